@@ -1,0 +1,94 @@
+package com.syveto.project.business.service.impl;
+
+import com.alibaba.druid.filter.config.ConfigTools;
+import com.syveto.common.utils.IdUtils;
+import com.syveto.project.business.domain.MxDatabase;
+import com.syveto.project.business.mapper.MxDatabaseMapper;
+import com.syveto.project.business.service.IMxDatabaseService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class MxDatabaseServiceImpl implements IMxDatabaseService
+{
+    @Autowired
+    MxDatabaseMapper mapper;
+
+    /**
+     * 获取数据源列表
+     *
+     * @param mxDatabase 查询条件
+     * @return 数据源列表
+     */
+    @Override
+    public List<MxDatabase> selectMxDatabaseList(MxDatabase mxDatabase) {
+
+        return mapper.selectMxDatabaseList(mxDatabase);
+    }
+
+    /**
+     * 添加数据源
+     *
+     * @param mxDatabase 数据源信息
+     * @return 结果
+     */
+    @Override
+    public int insertMxDatabase(MxDatabase mxDatabase) {
+
+        mxDatabase.setId(IdUtils.randomUUID());
+
+        //  通过alibaba的工具加密数据
+        try {
+            mxDatabase.setPassword(ConfigTools.encrypt(mxDatabase.getPassword()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mapper.insertMxDatabase(mxDatabase);
+    }
+
+    /**
+     * 根据ID，删除数据源
+     *
+     * @param id 数据源ID
+     * @return 结果
+     */
+    @Override
+    public int deleteMxDatabase(String id) {
+        return mapper.deleteMxDatabase(id);
+    }
+
+    /**
+     * 编辑数据源
+     *
+     * @param mxDatabase 数据源信息
+     * @return 结果
+     */
+    @Override
+    public int editMxDatabase(MxDatabase mxDatabase) {
+        try {
+            mxDatabase.setPassword(ConfigTools.encrypt(mxDatabase.getPassword()));
+        }catch (Exception e){
+
+        }
+        return mapper.editMxDatabase(mxDatabase);
+    }
+
+    /**
+     *  根据ID，获取数据源信息（密码已解密）
+     * @param id 数据源ID
+     * @return 数据源信息
+     */
+    @Override
+    public MxDatabase getMxDatabase(String id) {
+        MxDatabase mxDatabase = mapper.getMxDatabase(id);
+        try {
+            mxDatabase.setPassword(ConfigTools.decrypt(mxDatabase.getPassword()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mxDatabase;
+    }
+}

@@ -1,0 +1,77 @@
+package com.syveto.project.gansu.controller.Heguigk;
+
+import com.syveto.framework.web.domain.AjaxResult;
+import com.syveto.project.gansu.domain.BsHggkGzzd;
+import com.syveto.project.gansu.domain.BsHggkGzzk;
+import com.syveto.project.gansu.domain.BsHggkLybh;
+import com.syveto.project.gansu.mapper.BsHggkGzzdMapper;
+import com.syveto.project.gansu.mapper.BsHggkGzzkMapper;
+import com.syveto.project.gansu.mapper.BsHggkLybhMapper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Chart data endpoints. Each returns parallel lists built from one table, so position i in xAxis
+ * pairs with position i in every y list. An empty table gives empty lists.
+ */
+@RestController
+@RequestMapping("/heguigk")
+public class HggkController {
+    private static final Logger log = LoggerFactory.getLogger(HggkController.class);
+
+    @Autowired
+    private BsHggkGzzdMapper bsHggkGzzdMapper;
+    @Autowired
+    private BsHggkGzzkMapper bsHggkGzzkMapper;
+    @Autowired
+    private BsHggkLybhMapper bsHggkLybhMapper;
+    @PostMapping("/gzzd")
+    public AjaxResult selGzzd(){
+        List<BsHggkGzzd> bsHggkGzzds = bsHggkGzzdMapper.selAll();
+        // All lists come from the same row list in its order. Sorting or filtering one stream
+        // alone would break the pairing.
+        List<String> x1 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataX).collect(Collectors.toList());
+        List<String> y1 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY1).collect(Collectors.toList());
+        List<String> y2 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY2).collect(Collectors.toList());
+        HashMap<String, List<String>> map = new HashMap<>();
+        map.put("xAxis",x1);
+        map.put("yAxis1",y1);
+        map.put("yAxis2",y2);
+        // Logs the whole payload at warn level on every request.
+        log.warn("selGzzd() map: {}",map);
+        return AjaxResult.success(map);
+    }
+
+    @PostMapping("/gzzk")
+    public AjaxResult selGzzk(){
+        List<BsHggkGzzk> bsHggkGzzks = bsHggkGzzkMapper.selAll();
+        List<String> x1 = bsHggkGzzks.stream().map(BsHggkGzzk::getDataX).collect(Collectors.toList());
+        List<String> y1 = bsHggkGzzks.stream().map(BsHggkGzzk::getDataY).collect(Collectors.toList());
+        HashMap<String, List<String>> map = new HashMap<>();
+        map.put("xAxis",x1);
+        map.put("yAxis",y1);
+        log.warn("selGzzk() map: {}",map);
+        return AjaxResult.success(map);
+    }
+
+    @PostMapping("/lybh")
+    public AjaxResult selLybh(){
+        List<BsHggkLybh> bsHggkLybhs = bsHggkLybhMapper.selAll();
+        List<String> x1 = bsHggkLybhs.stream().map(BsHggkLybh::getDataX).collect(Collectors.toList());
+        List<String> y1 = bsHggkLybhs.stream().map(BsHggkLybh::getDataY).collect(Collectors.toList());
+        HashMap<String, List<String>> map = new HashMap<>();
+        map.put("xAxis",x1);
+        map.put("yAxis",y1);
+        log.warn("selLybh() map: {}",map);
+        return AjaxResult.success(map);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syveto.project.gansu.mapper;
+
+import com.syveto.project.gansu.domain.ManyDayRealTime;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 多日滚动日前数据
+ */
+public interface RealTimeManyDayDao {
+
+  /**
+   * Filters by seqId; an unmatched seqId yields an empty list rather than null.
+   */
+  List<Map<String, String>> getRealTimeManyDay(String seqId);
+
+  void pushRealTimeManyDay(List<ManyDayRealTime> list);
+
+  void delRealTimeManyDay();
+
+  void pushTestRealTimeManyDay(List<ManyDayRealTime> list);
+
+  void delTestRealTimeManyDay();
+
+  List<Map<String, String>> getTestRealTimeManyDay(String seqId);
+}
