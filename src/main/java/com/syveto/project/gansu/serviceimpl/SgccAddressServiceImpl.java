@@ -53,14 +53,14 @@ public class SgccAddressServiceImpl implements SgccAddressService {
     }
 
     /**
-     * 获取环境与地址配置（当前未实现，始终返回 null）
+     * 获取环境与地址配置
      *
      * @param sgccAddress (查询类)
-     * @return null
+     * @return 环境与地址列表
      */
     @Override
     public List<SgccAddress> findAll(SgccAddress sgccAddress, int offset, int limit) {
-        return null;
+        return sgccAddressDao.findAll(sgccAddress, offset, limit);
     }
 
     /**

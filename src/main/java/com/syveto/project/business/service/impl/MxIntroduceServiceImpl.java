@@ -23,7 +23,7 @@ public class MxIntroduceServiceImpl implements IMxIntroduceService {
         // 获取所有项目
         return introduceMapper.selectProject().stream().peek(
                 // 获取项目对应的页面
-                map -> map.put("pages", introduceMapper.selectPageByProject(map.get("proId")))
+                map -> map.put("pages", introduceMapper.selectPageByProject((String) map.get("proId")))
         ).collect(Collectors.toList());
     }
 

@@ -1,0 +1,58 @@
+package com.syveto;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+
+/**
+ * Base of the tests: the whole application on a random port against MariaDB (database
+ * syveto_screen_test), Redis (database 1) and the remote data service stand-in of stubs/, which is
+ * started on 127.0.0.1:18090 when nothing answers there.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
+        "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/syveto_screen_test?createDatabaseIfNotExist=true",
+        "spring.redis.database=1", "mx.profile=target/profile",
+        "notice.filePath=target/notice/", "market.filePath=target/marketUpload/"})
+public abstract class IntegrationTest {
+    public static final int STUB_PORT = 18090;
+
+    static {
+        startStub();
+    }
+
+    @Autowired
+    protected TestRestTemplate rest;
+
+    /** Signed in as the admin user of the settings. */
+    protected TestRestTemplate admin() {
+        return rest.withBasicAuth("admin", "admin123");
+    }
+
+    static synchronized void startStub() {
+        if (stubAnswers()) {
+            return;
+        }
+        try {
+            Process stub = new ProcessBuilder("java", "stubs/RemoteDataService.java", String.valueOf(STUB_PORT))
+                    .redirectOutput(new File("target/stub.log")).redirectErrorStream(true).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
+            for (int i = 0; i < 100 && !stubAnswers(); i++) {
+                Thread.sleep(200);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in did not start", e);
+        }
+    }
+
+    private static boolean stubAnswers() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", STUB_PORT), 200);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
