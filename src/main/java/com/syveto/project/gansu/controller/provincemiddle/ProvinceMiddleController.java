@@ -48,8 +48,8 @@ public class ProvinceMiddleController {
         try {
             return AjaxResult.success(iProvinceMiddleService.getOrganize());
         } catch (Exception e) {
-            log.error("error: 获取省内交易情况-交易组织情况与交易类型数据失败!", e);
-            return AjaxResult.error("获取省内交易情况-交易组织情况与交易类型数据失败!");
+            log.error("error: 获取省间交易情况-交易组织情况与交易类型数据失败!", e);
+            return AjaxResult.error("获取省间交易情况-交易组织情况与交易类型数据失败!");
         }
     }
 

@@ -8,6 +8,7 @@ import com.syveto.project.gansu.domain.UploadNoticeVo;
 import com.syveto.project.gansu.mapper.UploadNoticeMapper;
 import com.syveto.project.gansu.service.uploadnotice.IUploadNoticeService;
 import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         List<Map<String, String>> seqList = uploadNoticeMapper.getSeqList(searchParam);
         Map<String, Object> res = new HashMap<>();
         res.put("rows", seqList);
-        res.put("total", seqList.size());
+        res.put("total", new PageInfo<>(seqList).getTotal());
         return res;
     }
 
@@ -91,7 +92,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         String encodeName = IdUtils.fastSimpleUUID().toString() + "." + extension;
         // 获取文件上传后绝对地址
         String absolutPath = NOTICE_FILE_PATH + encodeName;
-        File desc = new File(absolutPath);
+        File desc = new File(absolutPath).getAbsoluteFile();
         // 如果路径不存在新建
         if (!desc.getParentFile().exists()) {
             desc.getParentFile().mkdirs();
@@ -132,7 +133,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         // A file title can be used only once. The check runs before any file is stored.
         Map<String, Object> map = uploadNoticeMapper.checkMarketBuildHave(marketBuildUpload.getFileTitle());
         if (StringUtils.isNotEmpty(map)) {
-            throw new Exception("改公告标题：封面图片、文件已上传!");
+            throw new Exception("该公告标题：封面图片、文件已上传!");
         }
         // 1、获取封面图片文件
         MultipartFile coverImage = marketBuildUpload.getCoverImage();
@@ -174,7 +175,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
                                + IdUtils.fastSimpleUUID().toString() + "." + imageExtension;
         // 获取封面图片上传后绝对地址
         String imageAbsolutPath = MARKET_FILE_PATH + imageEncodeName;
-        File imageDesc = new File(imageAbsolutPath);
+        File imageDesc = new File(imageAbsolutPath).getAbsoluteFile();
         // 如果路径不存在新建
         if (!imageDesc.getParentFile().exists()) {
             imageDesc.getParentFile().mkdirs();
@@ -187,7 +188,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
                               + IdUtils.fastSimpleUUID().toString() + "." + fileExtension;
         // 获取上传文件绝对地址
         String fileAbsolutPath = MARKET_FILE_PATH + fileEncodeName;
-        File fileDesc = new File(fileAbsolutPath);
+        File fileDesc = new File(fileAbsolutPath).getAbsoluteFile();
         // 如果路径不存在新建
         if (!fileDesc.getParentFile().exists()) {
             fileDesc.getParentFile().mkdirs();
@@ -217,7 +218,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         List<Map<String, String>> seqList = uploadNoticeMapper.getMarketList(searchParam);
         Map<String, Object> res = new HashMap<>();
         res.put("rows", seqList);
-        res.put("total", seqList.size());
+        res.put("total", new PageInfo<>(seqList).getTotal());
         return res;
     }
 
