@@ -14,8 +14,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
         "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/syveto_screen_test?createDatabaseIfNotExist=true",
-        "spring.redis.database=1", "mx.profile=target/profile",
-        "notice.filePath=target/notice/", "market.filePath=target/marketUpload/"})
+        "spring.redis.database=1", "mx.profile=${user.dir}/target/profile",
+        "notice.filePath=${user.dir}/target/notice/", "market.filePath=${user.dir}/target/marketUpload/"})
 public abstract class IntegrationTest {
     public static final int STUB_PORT = 18090;
 

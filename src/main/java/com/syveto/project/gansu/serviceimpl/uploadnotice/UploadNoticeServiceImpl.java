@@ -92,7 +92,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         String encodeName = IdUtils.fastSimpleUUID().toString() + "." + extension;
         // 获取文件上传后绝对地址
         String absolutPath = NOTICE_FILE_PATH + encodeName;
-        File desc = new File(absolutPath).getAbsoluteFile();
+        File desc = new File(absolutPath);
         // 如果路径不存在新建
         if (!desc.getParentFile().exists()) {
             desc.getParentFile().mkdirs();
@@ -175,7 +175,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
                                + IdUtils.fastSimpleUUID().toString() + "." + imageExtension;
         // 获取封面图片上传后绝对地址
         String imageAbsolutPath = MARKET_FILE_PATH + imageEncodeName;
-        File imageDesc = new File(imageAbsolutPath).getAbsoluteFile();
+        File imageDesc = new File(imageAbsolutPath);
         // 如果路径不存在新建
         if (!imageDesc.getParentFile().exists()) {
             imageDesc.getParentFile().mkdirs();
@@ -188,7 +188,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
                               + IdUtils.fastSimpleUUID().toString() + "." + fileExtension;
         // 获取上传文件绝对地址
         String fileAbsolutPath = MARKET_FILE_PATH + fileEncodeName;
-        File fileDesc = new File(fileAbsolutPath).getAbsoluteFile();
+        File fileDesc = new File(fileAbsolutPath);
         // 如果路径不存在新建
         if (!fileDesc.getParentFile().exists()) {
             fileDesc.getParentFile().mkdirs();
