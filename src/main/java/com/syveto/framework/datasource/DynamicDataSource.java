@@ -5,6 +5,7 @@ import com.syveto.project.business.domain.MxDatabase;
 import com.syveto.project.business.service.IMxDatabaseService;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.sql.DataSource;
 import org.springframework.beans.BeansException;
@@ -50,14 +51,9 @@ public class DynamicDataSource extends AbstractRoutingDataSource implements Appl
     }
 
     private DruidDataSource createPool(String id) {
-        // The row is read from master, so the key is switched for the lookup and put back after.
-        MxDatabase db;
-        DynamicDataSourceContextHolder.setDataSourceType(MASTER);
-        try {
-            db = context.getBean(IMxDatabaseService.class).getMxDatabase(id);
-        } finally {
-            DynamicDataSourceContextHolder.setDataSourceType(id);
-        }
+        // The row is read from master on another thread, clear of this thread's key and of the
+        // paging that waits for this thread's next query.
+        MxDatabase db = CompletableFuture.supplyAsync(() -> context.getBean(IMxDatabaseService.class).getMxDatabase(id)).join();
         if (db == null) {
             throw new IllegalStateException("数据源不存在: " + id);
         }

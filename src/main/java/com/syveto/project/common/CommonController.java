@@ -42,7 +42,7 @@ public class CommonController
             // 判断上传的文件名是否包含后缀
             if (originalFileName != null && originalFileName.contains(".")) {
                 // 获取后缀名
-                extension = originalFileName.substring(originalFileName.lastIndexOf("."));
+                extension = originalFileName.substring(originalFileName.lastIndexOf(".") + 1);
                 // 判断上传的文件类型是否合法
                 validExtension = FileUtil.isValidExtension(extension, validExtensions);
             }
@@ -72,7 +72,7 @@ public class CommonController
             // 判断上传的文件名是否包含后缀
             if (originalFileName != null && originalFileName.contains(".")) {
                 // 获取后缀名
-                extension = originalFileName.substring(originalFileName.lastIndexOf("."));
+                extension = originalFileName.substring(originalFileName.lastIndexOf(".") + 1);
                 // 判断上传的文件类型是否合法
                 validExtension = FileUtil.isValidExtension(extension, validExtensions);
             }

@@ -1,6 +1,7 @@
 package com.syveto.framework.web.exception;
 
 import com.syveto.common.exception.CustomException;
+import com.syveto.framework.datasource.DynamicDataSourceContextHolder;
 import com.syveto.framework.web.domain.AjaxResult;
 import javax.validation.ConstraintViolationException;
 import org.slf4j.Logger;
@@ -28,6 +29,8 @@ public class GlobalExceptionHandler {
 
     @ExceptionHandler(Exception.class)
     public AjaxResult other(Exception e) {
+        // A data-set query that failed on a user's data source left the thread switched to it.
+        DynamicDataSourceContextHolder.clearDataSourceType();
         log.error(e.getMessage(), e);
         return AjaxResult.error(e.getMessage());
     }

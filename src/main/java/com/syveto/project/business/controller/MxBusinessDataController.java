@@ -194,7 +194,7 @@ public class MxBusinessDataController extends BaseController {
         String extension = "";
         boolean validExtension = false;
         if (fileName != null && fileName.contains(".")) {
-            extension = fileName.substring(fileName.lastIndexOf("."));
+            extension = fileName.substring(fileName.lastIndexOf(".") + 1);
             String[] validExtensions = new String[]{"xlsx","xls",};
             validExtension = FileUtil.isValidExtension(extension, validExtensions);
         }
@@ -315,12 +315,15 @@ public class MxBusinessDataController extends BaseController {
             }
             headCodeMap.put(i, value);
         }
-        int rows = sheet.getPhysicalNumberOfRows();
+        int rows = sheet.getLastRowNum() + 1;
         List<Map<String, Object>> dataList = new ArrayList<>();
         //数据从第四行开始，前三行为字段名、表名和列名
         for (int i = 3; i < rows; i++) {
             Map<String, Object> dataMap = new HashMap<>();
             Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
             // 遍历单元格数据
             for (Map.Entry<Integer, String> entry : headCodeMap.entrySet()) {
                 Cell cell = row.getCell(entry.getKey());

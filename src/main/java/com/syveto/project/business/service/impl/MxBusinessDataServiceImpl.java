@@ -1,5 +1,7 @@
 package com.syveto.project.business.service.impl;
 
+import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
 import com.syveto.common.utils.StringUtils;
 import com.syveto.project.business.domain.MxTableColumn;
 import com.syveto.project.business.domain.MxTableInfo;
@@ -61,6 +63,9 @@ public class MxBusinessDataServiceImpl implements IMxBusinessDataService {
      */
     @Override
     public List<Map<String, Object>> getTableDataByTableName(String tableName) {
+        //  The caller's paging is meant for the table query below, not for the dictionary lookup.
+        Page<Object> page = PageHelper.getLocalPage();
+        PageHelper.clearPage();
         //  获取所有表实例
         List<MxTableInfo> tableInfoList = getTableInfos();
         //  判断查询的表是否存在，并且未用户自定义业务表。
@@ -68,6 +73,9 @@ public class MxBusinessDataServiceImpl implements IMxBusinessDataService {
             return tableName.equals(mxTableInfo.getTableName());
         }).count();
         if (count > 0) {
+            if (page != null) {
+                PageHelper.startPage(page.getPageNum(), page.getPageSize());
+            }
             return mxBusinessDataMapper.getTableDataByTableName(tableName);
         }
         return new ArrayList<>();

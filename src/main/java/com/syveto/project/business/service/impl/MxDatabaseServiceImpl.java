@@ -2,6 +2,7 @@ package com.syveto.project.business.service.impl;
 
 import com.alibaba.druid.filter.config.ConfigTools;
 import com.syveto.common.utils.IdUtils;
+import com.syveto.framework.datasource.DynamicDataSource;
 import com.syveto.project.business.domain.MxDatabase;
 import com.syveto.project.business.mapper.MxDatabaseMapper;
 import com.syveto.project.business.service.IMxDatabaseService;
@@ -16,6 +17,8 @@ public class MxDatabaseServiceImpl implements IMxDatabaseService
 {
     @Autowired
     MxDatabaseMapper mapper;
+    @Autowired
+    DynamicDataSource dynamicDataSource;
 
     /**
      * 获取数据源列表
@@ -57,7 +60,9 @@ public class MxDatabaseServiceImpl implements IMxDatabaseService
      */
     @Override
     public int deleteMxDatabase(String id) {
-        return mapper.deleteMxDatabase(id);
+        int rows = mapper.deleteMxDatabase(id);
+        dynamicDataSource.removeDataSource(id);
+        return rows;
     }
 
     /**
@@ -73,7 +78,9 @@ public class MxDatabaseServiceImpl implements IMxDatabaseService
         }catch (Exception e){
 
         }
-        return mapper.editMxDatabase(mxDatabase);
+        int rows = mapper.editMxDatabase(mxDatabase);
+        dynamicDataSource.removeDataSource(mxDatabase.getId());
+        return rows;
     }
 
     /**

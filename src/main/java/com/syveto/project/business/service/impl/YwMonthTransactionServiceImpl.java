@@ -30,7 +30,7 @@ public class YwMonthTransactionServiceImpl implements YwMonthTransactionService 
         }
         //解析月度交易名称
         //月份截取
-        String month = transactionName.split("年")[1].substring(0, 1);
+        String month = transactionName.split("年")[1].split("月")[0];
         //是否是月内
         String monthFlag = transactionName.contains("月内") ? "月内" : "";
         //交易类型
