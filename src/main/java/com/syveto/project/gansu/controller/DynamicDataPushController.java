@@ -147,7 +147,7 @@ public class DynamicDataPushController {
                 put("url", "views/甘肃省2022年省内电力用户与发电企业直接交易6月双边协商交易公告.pdf");
             }});
             resList.add(new HashMap<String, String>() {{
-                put("name", "省内交易");
+                put("name", "省间交易");
                 put("url", "views/（2022-1-04-012号）2022年5-12月甘肃送湖南月度省间外送交易公告.pdf");
             }});
         }else if(Arrays.asList(NOTICE_SIX_HTZR).contains(seqId)) {
@@ -200,17 +200,17 @@ public class DynamicDataPushController {
             }});
         }else if(Arrays.asList(SZJ).contains(seqId)) {
             resList.add(new HashMap<String, String>() {{
-                put("name", "省内交易");
+                put("name", "省间交易");
                 put("url", "views/（2022-G-08-018）2022年9月甘肃送浙江月内省间绿色电力外送交易公告.pdf");
             }});
         }else if(Arrays.asList(SSH).contains(seqId)) {
             resList.add(new HashMap<String, String>() {{
-                put("name", "省内交易");
+                put("name", "省间交易");
                 put("url", "views/（2022-G-08-023）2022年9月甘肃送上海月度省间绿色电力外送交易公告.pdf");
             }});
         }else if(Arrays.asList(SZJ2).contains(seqId)) {
             resList.add(new HashMap<String, String>() {{
-                put("name", "省内交易");
+                put("name", "省间交易");
                 put("url", "views/（2022-G-08-024）2022年9月甘肃送浙江省间绿色电力外送交易2.pdf");
             }});
         }else if(Arrays.asList(ZHJY3).contains(seqId)) {

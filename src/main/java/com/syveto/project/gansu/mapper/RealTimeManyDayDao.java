@@ -11,7 +11,7 @@ import java.util.Map;
 public interface RealTimeManyDayDao {
 
   /**
-   * Filters by seqId; an unmatched seqId yields an empty list rather than null.
+   * Filters by the time range label (峰/平/谷) the callers pass; no match yields an empty list rather than null.
    */
   List<Map<String, String>> getRealTimeManyDay(String seqId);
 

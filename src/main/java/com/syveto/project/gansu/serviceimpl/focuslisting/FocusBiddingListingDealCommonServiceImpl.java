@@ -104,7 +104,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
                 Map<String, Object> result2 = (Map<String, Object>) Optional.ofNullable(focusAndListingBidBefore.get("result")).orElse(new HashMap<>());
 
                 Map<String, Object> buySaleDetails = dealBuySaleDetail(result2, screenId);
-                Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId, (Integer)focusAndListingBidBefore.get("saleNum"), (Integer)focusAndListingBidBefore.get("buyNum"));
+                Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId, (Integer)focusAndListingBidBefore.getOrDefault("saleNum", 0), (Integer)focusAndListingBidBefore.getOrDefault("buyNum", 0));
                 String dealProcess = judgeDealProcess(tradeNotice.get("beginDate"), tradeNotice.get("endDate"));
                 Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), result2);
 
@@ -161,7 +161,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             Map<String, Object> seqList =  DataPushUtils.handleSeqList(tradeSeqDao.getAllTest(screenId));
 
             //交易公告
-            Map<String, String> tradeNotice = (Map) Optional.ofNullable(tradeNoticeDao.getNoticeBySeqId(seqId)).orElse(new HashMap<>());
+            Map<String, String> tradeNotice = (Map) Optional.ofNullable(tradeNoticeDao.getTestNoticeBySeqId(seqId)).orElse(new HashMap<>());
 
             //判断场次类型type是标准还是准实时
             String type = "1";
@@ -186,7 +186,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
                 Map<String, Object> result2 = (Map<String, Object>)focusAndListingBidBefore.get("result");
 
                 Map<String, Object> buySaleDetails = dealBuySaleDetail(result2, screenId);
-                Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId,(Integer)focusAndListingBidBefore.get("saleNum"),(Integer)focusAndListingBidBefore.get("buyNum"));
+                Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId,(Integer)focusAndListingBidBefore.getOrDefault("saleNum", 0),(Integer)focusAndListingBidBefore.getOrDefault("buyNum", 0));
                 String dealProcess = judgeDealProcess(tradeNotice.get("beginDate"), tradeNotice.get("endDate"));
                 Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), result2);
 
@@ -318,7 +318,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             e.printStackTrace();
             log.info("集中竞价/挂牌交易, 实时状态, 购售方申报明细获取失败!");
             // On any failure the map has no "result", "saleNum" or "buyNum" entries. Callers then
-            // get null for all three.
+            // count 0 sellers and buyers.
             return new HashMap<>();
         }
     }
@@ -657,12 +657,11 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
                 //升序
                 @Override
                 public int compare(Map.Entry<String, List<Map<String, Object>>> o1, Map.Entry<String, List<Map<String, Object>>> o2) {
-                    // Only the text between the first and second colon of the key is compared.
-                    // With the "MM-dd HH:mm" time form, the key "P:03-15 09:30" compares as "03-15
-                    // 09", so groups in the same hour tie. Collections.sort is stable, so tied
-                    // groups keep the HashMap iteration order. A participant name that contains a
-                    // colon shifts which part gets compared.
-                    return (o1.getKey().split(":")[1]).compareTo(o2.getKey().split(":")[1]);
+                    // Only the text after the first colon of the key is compared: the key
+                    // "P:03-15 09:30" compares as "03-15 09:30". Collections.sort is stable, so
+                    // groups of the same minute keep the HashMap iteration order. A participant
+                    // name that contains a colon shifts which part gets compared.
+                    return (o1.getKey().split(":", 2)[1]).compareTo(o2.getKey().split(":", 2)[1]);
                 }
             });
 
@@ -773,10 +772,9 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             Collections.sort(groupDataList, new Comparator<Map.Entry<String, List<Map<String, Object>>>>() {
                 @Override
                 public int compare(Map.Entry<String, List<Map<String, Object>>> o1, Map.Entry<String, List<Map<String, Object>>> o2) {
-                    // Same ordering rule as in reportCurve: only the text between the first two
-                    // colons of the key is compared, and tied groups keep the HashMap iteration
-                    // order.
-                    return (o1.getKey().split(":")[1]).compareTo(o2.getKey().split(":")[1]);
+                    // Same ordering rule as in reportCurve: only the text after the first colon of
+                    // the key is compared, and tied groups keep the HashMap iteration order.
+                    return (o1.getKey().split(":", 2)[1]).compareTo(o2.getKey().split(":", 2)[1]);
                 }
             });
 
