@@ -67,12 +67,12 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
   @Autowired
   private DayAddThreeDao dayAddThreeDao;
 
-  /** 多线程数据共享 */
-  public ThreadLocal<BigDecimal> energyThreadLocal = new ThreadLocal<BigDecimal>();
   /**
-   * A ThreadLocal only holds what was set on the current thread. getYieldUserForStatus fills these
-   * three, and a thread that has not run it reads null for each.
+   * getYieldUserForStatus fills these three. A ThreadLocal only holds what was set on the current
+   * thread, so each reader first calls getYieldUserForStatus itself: a call from inside this bean
+   * bypasses the @Async proxy and runs on the reader's own thread.
    */
+  public ThreadLocal<BigDecimal> energyThreadLocal = new ThreadLocal<BigDecimal>();
   public ThreadLocal<BigDecimal> buyReportThreadLocal = new ThreadLocal<BigDecimal>();
   public ThreadLocal<BigDecimal> saleReportThreadLocal = new ThreadLocal<BigDecimal>();
 
@@ -209,6 +209,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       // 用户购电成交笔数
       result.put("vendeeNum", data.get("vendeeDealNum"));
       // 成交总电量
+      getYieldUserForStatus();
       result.put("energy", energyThreadLocal.get());
       // 成交均价
       result.put("avgPrice", retainDigit(data.get("avgPrice")));
@@ -569,6 +570,9 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
   public CompletableFuture<Map<String, Object>> getYieldUserForStatus() {
     try {
       long start = System.currentTimeMillis();
+      energyThreadLocal.remove();
+      buyReportThreadLocal.remove();
+      saleReportThreadLocal.remove();
       // 获取接口地址
       String sgccUrl = sgccAddressService.getSgccAddress(ENV_KEY);
 
@@ -584,8 +588,8 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
 
       logger.info("-D+3: 获取D+3滚动交易 - 交易情况:发电、用户申报电量数据结果： {}", reportEnergyResStr);
       logger.info("-D+3: 获取D+3滚动交易 - 交易情况:发电、用户成交电量数据结果： {}", dealEnergyResStr);
-      // Both responses must be non-empty. If either is empty, nothing is computed and no thread
-      // local is set.
+      // Both responses must be non-empty. If either is empty, nothing is computed and the thread
+      // locals stay empty.
       if (StringUtils.isEmpty(reportEnergyResStr) || StringUtils.isEmpty(dealEnergyResStr)) {
         logger.info("-D+3: D+3滚动交易 - 交易情况: 发电、用户申报电量、成交电量结果为空!");
         return CompletableFuture.completedFuture(map);
@@ -625,9 +629,8 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       BigDecimal dealEnergy =
           toBigDecimal(dealRes.get("faEnergy")).add(toBigDecimal(dealRes.get("userEnergy")));
       BigDecimal dealEnergyScale = dealEnergy.setScale(2, BigDecimal.ROUND_HALF_UP);
-      // Read back by getDayAddThreeTradeStatus as "energy", but only on this same thread. The
-      // early return for an empty response skips this set, and so does any exception thrown before
-      // it.
+      // Read back by getDayAddThreeTradeStatus as "energy" on this same thread. The early return
+      // for an empty response skips this set, and so does any exception thrown before it.
       energyThreadLocal.set(dealEnergyScale);
       // 交易情况-发电成交电量
       result.put("buyYieldDeal", retainDigit(dealRes.get("faEnergy")));
@@ -669,6 +672,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       Map<String, Object> data = (Map<String, Object>) yieldUserForStatusResult.get("data");
       Map<String, Object> result = new HashMap<>();
       // 申报明细 买方申报电量
+      getYieldUserForStatus();
       result.put("buyReportElectric", buyReportThreadLocal.get());
       // 申报明细 买方申报均价
       result.put("buyReportAvgPrice", retainDigit(data.get("buyPrice")));
