@@ -204,10 +204,11 @@ public class GenerationRightDataSyncImpl implements GenerationRightDataSync {
         });
         List<Map<String, String>> insertList = new ArrayList<>();
         tradeSettlementResList.forEach(item -> {
-            // Only yearMonth and energy are kept; any other fields in each item are dropped.
+            // Only yearMonth, energy and settlement are kept; any other fields in each item are dropped.
             Map<String, String> insertItemMap = new HashMap<>();
             insertItemMap.put("yearMonth", item.get("yearMonth"));
             insertItemMap.put("energy", item.get("energy"));
+            insertItemMap.put("settlement", item.get("settlement"));
             insertList.add(insertItemMap);
         });
         // The delete runs only when the reply has rows, so an empty list keeps the previous
