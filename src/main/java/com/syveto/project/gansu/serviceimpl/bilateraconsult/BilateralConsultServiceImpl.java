@@ -274,7 +274,7 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
             return priceTrendData;
 
         }catch (Exception e){
-            log.info("交易量价走势(非多日成交) - 实时数据接口数据获取失败!, 方法名: {}, 接口路径: {} ", "getTrendsReplayByInterface", "/dataPush/tradeEnergyPriceLine/selectTradeEnergyPriceLineData");
+            log.info("交易量价走势(非多日成交) - 实时数据接口数据获取失败!, 方法名: {}, 接口路径: {} ", "getTrendsReplayByInterface", "/dataPush/tradeEnergyPriceLine/selectTradeEnergyPriceBySeqId");
             e.printStackTrace();
         }
 

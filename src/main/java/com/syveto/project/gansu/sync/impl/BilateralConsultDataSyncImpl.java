@@ -519,7 +519,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         // throws.
         String fileName = uploadName.substring(0, uploadName.lastIndexOf(".")); //名称
         //文件上传路径
-        String uploadPath = String.valueOf(notice.get("uploadPath"));
+        String uploadPath = (String) notice.get("uploadPath");
         if (StringUtils.isEmpty(uploadPath)) {  //交易公告文件缺失或路径错误
             return new HashMap<>();
         }
