@@ -4,7 +4,6 @@ import com.syveto.IntegrationTest;
 import java.util.List;
 import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -42,12 +41,7 @@ abstract class DesignerDataCalls extends IntegrationTest {
             Object value = namesAndValues[i + 1];
             if (value instanceof byte[]) {
                 String fileName = (String) namesAndValues[i + 2];
-                value = new ByteArrayResource((byte[]) value) {
-                    @Override
-                    public String getFilename() {
-                        return fileName;
-                    }
-                };
+                value = file(fileName, (byte[]) value);
                 i++;
             }
             form.add(name, value);

@@ -27,7 +27,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.web.server.LocalServerPort;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 
@@ -151,16 +150,6 @@ class BilateralConsultTest extends IntegrationTest {
         List<Map> tabs = data("/trade/viewPdf?seqId=PXBGS20220513A0001");
         assertEquals(List.of("省内交易", "省间交易"), tabs.stream().map(tab -> tab.get("name")).collect(Collectors.toList()));
     }
-
-    private static ByteArrayResource file(String name, byte[] bytes) {
-        return new ByteArrayResource(bytes) {
-            @Override
-            public String getFilename() {
-                return name;
-            }
-        };
-    }
-
     /** A two-page A4 PDF. */
     private static byte[] pdf() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -5,53 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.syveto.IntegrationTest;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * The import-fed dashboards: rows go in as a user puts them, through the business-table Excel
  * import, and come out of the dashboard endpoints.
  */
 class ImportedDashboardsTest extends IntegrationTest {
-
-    static ByteArrayResource file(String name, byte[] bytes) {
-        return new ByteArrayResource(bytes) {
-            @Override
-            public String getFilename() {
-                return name;
-            }
-        };
-    }
-
     /** Imports the rows (comma-separated cells) into the table, then answers the endpoint's data. */
     JsonNode show(String path, String table, String columns, String... rows) throws Exception {
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            Sheet sheet = workbook.createSheet();
-            List<String> lines = new ArrayList<>(List.of(columns, table, columns));
-            lines.addAll(List.of(rows));
-            for (int r = 0; r < lines.size(); r++) {
-                Row row = sheet.createRow(r);
-                String[] cells = lines.get(r).split(",");
-                for (int c = 0; c < cells.length; c++) {
-                    row.createCell(c).setCellValue(cells[c]);
-                }
-            }
-            workbook.write(out);
-            MultiValueMap<String, Object> body = new LinkedMultiValueMap<>();
-            body.add("file", file(table + ".xlsx", out.toByteArray()));
-            body.add("tableName", table);
-            Map<?, ?> imported = admin().postForObject("/businiss/mxbusinessdata/importData", body, Map.class);
-            assertEquals(200, imported.get("code"), table);
-        }
+        importRows(table, columns, rows);
         JsonNode reply = new ObjectMapper().readTree(rest.postForObject(path, null, String.class));
         assertEquals(200, reply.get("code").asInt(), reply.toString());
         return reply.get("data");

@@ -1,6 +1,5 @@
 package com.syveto.gansu.imported;
 
-import static com.syveto.gansu.imported.ImportedDashboardsTest.file;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

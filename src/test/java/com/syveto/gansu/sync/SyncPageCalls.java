@@ -7,21 +7,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpServer;
 import com.syveto.IntegrationTest;
-import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * Calls shared by the tests of the sync-fed pages: the page endpoints as the pages call them
@@ -43,37 +35,6 @@ abstract class SyncPageCalls extends IntegrationTest {
     void assertData(String json, String path) throws Exception {
         assertEquals(JSON.readTree(json), data(path), path);
     }
-
-    /** Imports the rows (comma-separated cells under a header of column names) into the table. */
-    void importRows(String table, String columns, String... rows) throws Exception {
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            Sheet sheet = workbook.createSheet();
-            String[] lines = new String[rows.length + 3];
-            lines[0] = columns;
-            lines[1] = table;
-            lines[2] = columns;
-            System.arraycopy(rows, 0, lines, 3, rows.length);
-            for (int r = 0; r < lines.length; r++) {
-                Row row = sheet.createRow(r);
-                String[] cells = lines[r].split(",");
-                for (int c = 0; c < cells.length; c++) {
-                    row.createCell(c).setCellValue(cells[c]);
-                }
-            }
-            workbook.write(out);
-            MultiValueMap<String, Object> body = new LinkedMultiValueMap<>();
-            body.add("file", new ByteArrayResource(out.toByteArray()) {
-                @Override
-                public String getFilename() {
-                    return table + ".xlsx";
-                }
-            });
-            body.add("tableName", table);
-            Map<?, ?> reply = admin().postForObject("/businiss/mxbusinessdata/importData", body, Map.class);
-            assertEquals(200, reply.get("code"), table + " " + reply);
-        }
-    }
-
     /** Runs the task while the remote service of the sync bean answers every call with "data":[]. */
     void withEmptyRemote(Object sync, Runnable task) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
