@@ -14,6 +14,12 @@
  *   when the folder data/<path>/ exists but no parameter matches, an empty array;
  *   otherwise data/<path>.json.
  * A path with no data file answers 404.
+ *
+ * The stand-in follows the clock. A year-keyed folder (files <name>=<year>.json) covers
+ * consecutive years up to its newest year N. When the clock's year C is later than N, a request
+ * for year Y is answered from the file for year Y-(C-N), and that file's year text is moved on by
+ * C-N in the reply ("2026" becomes "2027", "2026-01" becomes "2027-01"). While C is N or earlier,
+ * nothing changes.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,11 +36,13 @@ import java.nio.file.Paths;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.time.Year;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import javax.crypto.Cipher;
 
 public class RemoteDataService {
@@ -119,15 +127,30 @@ public class RemoteDataService {
         }
         if (Files.isDirectory(base)) {
             for (Map.Entry<String, String> param : params.entrySet()) {
-                Path file = base.resolve(param.getKey() + "=" + param.getValue() + ".json").normalize();
+                String value = param.getValue();
+                int shift = value.matches("\\d{4}") ? yearShift(base, param.getKey()) : 0;
+                String year = shift == 0 ? value : String.valueOf(Integer.parseInt(value) - shift);
+                Path file = base.resolve(param.getKey() + "=" + year + ".json").normalize();
                 if (file.startsWith(base) && Files.isRegularFile(file)) {
-                    return Files.readString(file);
+                    String data = Files.readString(file);
+                    return shift == 0 ? data : data.replaceAll("(?<!\\d)" + year + "(?!\\d)", value);
                 }
             }
             return "[]";
         }
         Path file = Paths.get(base + ".json");
         return Files.isRegularFile(file) ? Files.readString(file) : null;
+    }
+
+    /** How many years the clock is past the newest year file of the folder for this parameter. */
+    private static int yearShift(Path folder, String key) throws IOException {
+        Pattern name = Pattern.compile(Pattern.quote(key) + "=(\\d{4})\\.json");
+        int now = Year.now().getValue();
+        try (Stream<Path> files = Files.list(folder)) {
+            int newest = files.map(file -> name.matcher(file.getFileName().toString())).filter(Matcher::matches)
+                    .mapToInt(m -> Integer.parseInt(m.group(1))).max().orElse(now);
+            return Math.max(0, now - newest);
+        }
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {

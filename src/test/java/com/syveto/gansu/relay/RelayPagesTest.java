@@ -8,6 +8,7 @@ import com.syveto.IntegrationTest;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Year;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -16,6 +17,8 @@ import org.junit.jupiter.api.Test;
  */
 class RelayPagesTest extends IntegrationTest {
     static final ObjectMapper JSON = new ObjectMapper();
+    /** How many years the clock is past the stand-in's newest year-keyed file (2026). */
+    static final int MOVED = Math.max(0, Year.now().getValue() - 2026);
 
     /** The "data" that the stand-in answers from stubs/data/{file}.json. */
     static JsonNode stub(String file) throws IOException {
@@ -30,10 +33,24 @@ class RelayPagesTest extends IntegrationTest {
     }
 
     /** Each endpoint (space-separated names) of the page relays what the stand-in holds for it. */
-    void relays(String page, String names, String query) throws IOException {
+    void relays(String page, String names) throws IOException {
         for (String name : names.split(" ")) {
-            String file = page + "/" + name + (query.isEmpty() ? "" : "/" + query);
-            assertEquals(stub(file), post("/" + page + "/" + name + (query.isEmpty() ? "" : "?" + query)), file);
+            assertEquals(stub(page + "/" + name), post("/" + page + "/" + name), name);
+        }
+    }
+
+    /**
+     * The same for the last two years by the clock, sent as the parameter key: the stand-in's
+     * year-keyed files end at 2026 and are moved on to a later clock's year.
+     */
+    void relaysLastTwoYears(String page, String names, String key) throws IOException {
+        for (int year = Year.now().getValue() - 1; year <= Year.now().getValue(); year++) {
+            String fileYear = String.valueOf(year - MOVED);
+            for (String name : names.split(" ")) {
+                String file = page + "/" + name + "/" + key + "=" + fileYear;
+                JsonNode expected = JSON.readTree(Files.readString(Path.of("stubs/data", file + ".json")).replace(fileYear, "" + year));
+                assertEquals(expected, post("/" + page + "/" + name + "?" + key + "=" + year), file);
+            }
         }
     }
 
@@ -43,14 +60,13 @@ class RelayPagesTest extends IntegrationTest {
                 + "selectContractInfo selectEmossContractList selectEmossContractListByMonth "
                 + "selectPowerContractListByMonth selectInnerTradeByType selectDirTradeInfo newQueryProviceProviderEle "
                 + "selectGeneratorCount selectParticipantByMonth selectGreenPower selectInnerGreenPower "
-                + "selectParticipantReg selectParticipantTrade selectParticipantTradeByYear selectYearDirEnergy", "");
-        relays("delivery", "selectTradeCountByMonth", "year=2025");
-        relays("delivery", "selectTradeCountByMonth", "year=2026");
+                + "selectParticipantReg selectParticipantTrade selectParticipantTradeByYear selectYearDirEnergy");
+        relaysLastTwoYears("delivery", "selectTradeCountByMonth", "year");
     }
 
     @Test
     void greenConsumer() throws IOException {
-        relays("greenConsumer", "getYearHitorySend getMachineHistory getGreenProportion getHistoryGreenPower getGreenTrade", "");
+        relays("greenConsumer", "getYearHitorySend getMachineHistory getGreenProportion getHistoryGreenPower getGreenTrade");
     }
 
     @Test
@@ -65,33 +81,29 @@ class RelayPagesTest extends IntegrationTest {
     @Test
     void tradeInfoByYear() throws IOException {
         relays("tradeInfo", "selectDirectTradeByType selectAvgPriceEnergyByYearResult "
-                + "selectOutSendAvgPriceEnergyByYearResult selectTradeEnergyPowerTypeResult", "");
-        for (String year : new String[] {"2025", "2026"}) {
-            relays("tradeInfo", "selectTotalTradeInfoByYear selectTradeDetailByType selectMarketMemberNumByType "
-                    + "selectTradeCityMemberResult", "yearCode=" + year);
-        }
+                + "selectOutSendAvgPriceEnergyByYearResult selectTradeEnergyPowerTypeResult");
+        relaysLastTwoYears("tradeInfo", "selectTotalTradeInfoByYear selectTradeDetailByType selectMarketMemberNumByType "
+                + "selectTradeCityMemberResult", "yearCode");
     }
 
     @Test
     void tradeMarketInfoByYear() throws IOException {
-        relays("tradeMarketInfo", "selectUserSumEnergyAvgPrice selectEnterpriseSumEnergyAvgPrice", "");
-        for (String year : new String[] {"2025", "2026"}) {
-            relays("tradeMarketInfo", "selectGeneratePowerDataByYear selectTradeEnergyRatio selectTradePowerAvgPriceResult "
-                    + "selectGeneratorCapacity selectResourceCapacity selectResourceDevDataList", "yearCode=" + year);
-        }
+        relays("tradeMarketInfo", "selectUserSumEnergyAvgPrice selectEnterpriseSumEnergyAvgPrice");
+        relaysLastTwoYears("tradeMarketInfo", "selectGeneratePowerDataByYear selectTradeEnergyRatio selectTradePowerAvgPriceResult "
+                + "selectGeneratorCapacity selectResourceCapacity selectResourceDevDataList", "yearCode");
     }
 
     @Test
     void transactionPowerAndSettlement() throws IOException {
         relays("transactionPowerController", "selectDirectPowerList selectGenerationRightPowerList selectPowerList "
-                + "transactionInTheProvince abschluss", "");
+                + "transactionInTheProvince abschluss");
         assertEquals(stub("emossData/emossInfo"), post("/tradeSettle/emossData/emossInfo"));
     }
 
     @Test
     void aYearWithoutDataGivesTheEmptyResult() throws IOException {
-        // The service answers data null for 2019 and nothing at all for 1999's rows.
-        assertEquals("{}", post("/tradeInfo/selectTotalTradeInfoByYear?yearCode=2019").toString());
+        // The service answers data null for its 2019 file (moved on with the clock) and nothing at all for 1999's rows.
+        assertEquals("{}", post("/tradeInfo/selectTotalTradeInfoByYear?yearCode=" + (2019 + MOVED)).toString());
         assertEquals("[]", post("/tradeInfo/selectTradeDetailByType?yearCode=1999").toString());
     }
 }

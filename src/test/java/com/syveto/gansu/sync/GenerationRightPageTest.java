@@ -27,7 +27,7 @@ class GenerationRightPageTest extends SyncPageCalls {
                 + "{'participantName':'国电靖远电厂','energy':'1.10'}]", "/generation/getSaleBuyOrder?type=0");
         assertData("[{'participantName':'甘肃电投张掖电厂','energy':'4.40'},{'participantName':'华电永登光伏','energy':'2.05'}]",
                 "/generation/getSaleBuyOrder?type=1");
-        assertData("{'xAxisData':['2021','2022','2023','2024','2025','2026'],'seriesData':["
+        assertData("{'xAxisData':[" + lastYears(6) + "],'seriesData':["
                 + "{'name':'交易电量','data':['18.4','20.7','23.0','25.3','27.6','29.9']},"
                 + "{'name':'结算电量','data':['17.9','20.0','22.1','24.2','26.3','28.4']}]}", "/generation/getPowerByYear");
         JsonNode months = data("/generation/getPowerByYearMonth");

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syveto.project.gansu.task.provinceInner.ProvinceInnerTask;
+import java.time.Year;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -29,7 +30,7 @@ class ProvinceInnerPageTest extends SyncPageCalls {
         assertData("{'accessNum':'6000','accessYoy':'20.00%','tradeNum':56,'tradeYoy':1.4,'vendeeEnergyNum':1234.5,"
                 + "'vendeeEnergyYoy':1.23}", "/provinceInner/getDealSurvey");
         JsonNode trend = data("/provinceInner/getPowerPriceTrend");
-        assertEquals("2026-01 电量 86 电价 0.302", trend.get("xAxisData").get(0).asText() + " "
+        assertEquals(Year.now() + "-01 电量 86 电价 0.302", trend.get("xAxisData").get(0).asText() + " "
                 + trend.get("seriesData").get(0).get("name").asText() + " " + trend.get("seriesData").get(0).get("data").get(0).asText()
                 + " " + trend.get("seriesData").get(1).get("name").asText() + " " + trend.get("seriesData").get(1).get("data").get(0).asText());
     }

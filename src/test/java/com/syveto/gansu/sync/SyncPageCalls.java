@@ -10,6 +10,9 @@ import com.syveto.IntegrationTest;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Year;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.AopTestUtils;
@@ -24,6 +27,12 @@ abstract class SyncPageCalls extends IntegrationTest {
 
     @Autowired
     protected JdbcTemplate jdbc;
+
+    /** The last n years by the clock, oldest first, as quoted JSON strings. */
+    static String lastYears(int n) {
+        int now = Year.now().getValue();
+        return IntStream.rangeClosed(now - n + 1, now).mapToObj(year -> "'" + year + "'").collect(Collectors.joining(","));
+    }
 
     JsonNode data(String path) throws Exception {
         JsonNode reply = JSON.readTree(rest.postForObject(path, null, String.class));
