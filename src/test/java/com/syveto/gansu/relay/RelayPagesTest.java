@@ -44,11 +44,12 @@ class RelayPagesTest extends IntegrationTest {
      * year-keyed files end at 2026 and are moved on to a later clock's year.
      */
     void relaysLastTwoYears(String page, String names, String key) throws IOException {
-        for (int year = Year.now().getValue() - 1; year <= Year.now().getValue(); year++) {
+        int now = Year.now().getValue();
+        for (int year = now - 1; year <= now; year++) {
             String fileYear = String.valueOf(year - MOVED);
             for (String name : names.split(" ")) {
                 String file = page + "/" + name + "/" + key + "=" + fileYear;
-                JsonNode expected = JSON.readTree(Files.readString(Path.of("stubs/data", file + ".json")).replace(fileYear, "" + year));
+                JsonNode expected = JSON.readTree(stub(file).toString().replace(fileYear, "" + year));
                 assertEquals(expected, post("/" + page + "/" + name + "?" + key + "=" + year), file);
             }
         }
