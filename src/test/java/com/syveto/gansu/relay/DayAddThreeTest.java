@@ -50,4 +50,14 @@ class DayAddThreeTest extends IntegrationTest {
             assertEquals(sum("selectTrListing", "buyPrice"), details.get("buyReportAvgPrice").asDouble());
         }
     }
+
+    @Test
+    void everyDayDealShowsEachSeriesUnderItsOwnDay() throws IOException {
+        // the stand-in's 12/14 has generation deals only
+        JsonNode days = JSON.readTree(rest.postForObject("/dayAddThree/getDayAddThree?seqId=DR20261220", null, String.class))
+                .get("data").get("everyDayDeal");
+        assertEquals("[\"12/14\",\"12/15\",\"12/16\"]", days.get("xAxis").toString());
+        assertEquals("[0,376.42,395.87]", days.get("seriesData").get(1).get("data").toString());
+        assertEquals("[0,298.5,306.11]", days.get("seriesData").get(2).get("data").toString());
+    }
 }

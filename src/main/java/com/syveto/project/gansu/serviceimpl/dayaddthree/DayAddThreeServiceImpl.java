@@ -490,8 +490,8 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       List<BigDecimal> yieldDealEnergyList = new LinkedList<>();
       List<BigDecimal> userDealEnergyList = new LinkedList<>();
       List<BigDecimal> dealAvgPriceList = new LinkedList<>();
-      // The x axis is built from the generation series only. The other two lists line up with it
-      // by position only when every type covers the same dates.
+      // The x axis is built from the generation series only. The other two series take, for each of
+      // its dates, the first row of that date, or 0 when there is none.
       for (Map map : yieldEnergyData) {
         String dealDate = map.get("dealDate").toString();
         // Reformats the date from yyyyMMdd to MM/dd. A dealDate in any other layout throws, and
@@ -500,11 +500,15 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         xAxis.add(dealDateFormat);
         yieldDealEnergyList.add(retainDigit(map.get("dealEnergy")));
       }
-      for (Map map : userEnergyData) {
-        userDealEnergyList.add(retainDigit(map.get("dealEnergy")));
+      for (Map map : yieldEnergyData) {
+        userDealEnergyList.add(retainDigit(userEnergyData.stream()
+            .filter(m -> String.valueOf(map.get("dealDate")).equals(String.valueOf(m.get("dealDate")))).findFirst()
+            .orElse(new HashMap<>()).get("dealEnergy")));
       }
-      for (Map map : avgPriceData) {
-        dealAvgPriceList.add(retainDigit(map.get("dealAvgPrice")));
+      for (Map map : yieldEnergyData) {
+        dealAvgPriceList.add(retainDigit(avgPriceData.stream()
+            .filter(m -> String.valueOf(map.get("dealDate")).equals(String.valueOf(m.get("dealDate")))).findFirst()
+            .orElse(new HashMap<>()).get("dealAvgPrice")));
       }
 
       Map<String, Object> yieldEnergyMap = new HashMap<>();
