@@ -36,6 +36,14 @@ class ProvinceInnerPageTest extends SyncPageCalls {
     }
 
     @Test
+    void dealSurveyWithoutThisYearsAccessCount() throws Exception {
+        task.provinceInnerSubjectJoin();
+        jdbc.update("delete from pi_subject_join where trade_year = ?", Year.now().toString());
+        assertEquals("-100.00%", data("/provinceInner/getDealSurvey").get("accessYoy").asText());
+        task.provinceInnerSubjectJoin();
+    }
+
+    @Test
     void importedBlocks() throws Exception {
         importRows("yw_pi_map_text", "city_name,trade_electric", "酒泉,320", "兰州市,210");
         assertData("{'jqs':['320'],'jygs':null,'zys':null,'jcs':null,'wws':null,'lzs':['210'],'lxhzzzq':null,'bys':null,"

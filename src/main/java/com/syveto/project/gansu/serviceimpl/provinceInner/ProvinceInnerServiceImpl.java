@@ -90,8 +90,9 @@ public class ProvinceInnerServiceImpl implements IProvinceInnerService {
             log.error("去年市场准入家数为0或NULL!");
         } else {
             // Change against last year in percent at scale 2 with HALF_DOWN rounding, then a "%"
-            // suffix. For example, 120 this year and 100 last year give "20.00%".
-            accessRatio = (new BigDecimal(accessCurrentYear).subtract(new BigDecimal(accessLastYear)).multiply(BigDecimal.valueOf(100)).divide(new BigDecimal(accessLastYear), 2, BigDecimal.ROUND_HALF_DOWN)) + "%";
+            // suffix. For example, 120 this year and 100 last year give "20.00%". No count yet for
+            // this year reads as 0.
+            accessRatio = (new BigDecimal(Optional.ofNullable(accessCurrentYear).orElse("0")).subtract(new BigDecimal(accessLastYear)).multiply(BigDecimal.valueOf(100)).divide(new BigDecimal(accessLastYear), 2, BigDecimal.ROUND_HALF_DOWN)) + "%";
         }
 
         List<Map<String, String>> surveyInfoLists = provinceInnerMapper.getSurveyInfo();
