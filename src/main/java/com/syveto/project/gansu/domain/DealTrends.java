@@ -7,19 +7,13 @@ import lombok.Data;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.apache.poi.ss.formula.functions.T;
-
 /**
  * 交易量价趋势
  */
 @ApiModel("交易量价趋势")
 @Data
-public class DealTrends {
+public class DealTrends<T> {
 
-    /**
-     * The T fields below use the imported class T, not a generic type parameter, since DealTrends
-     * declares none.
-     */
     @ApiModelProperty("x轴数据")
     private List<String> xAxisData;
 
