@@ -1,6 +1,12 @@
 package com.syveto.gansu.sync;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syveto.project.gansu.sync.MarketSurveyDataSync;
 import com.syveto.project.gansu.task.marketsurvey.MarketSurveyTask;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -8,6 +14,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 class MarketSurveyPageTest extends SyncPageCalls {
     @Autowired
     MarketSurveyTask task;
+    @Autowired
+    MarketSurveyDataSync sync;
 
     @Test
     void subjectInfoShowsTheSyncedData() throws Exception {
@@ -16,6 +24,15 @@ class MarketSurveyPageTest extends SyncPageCalls {
         assertData("{'powerCount':'310','userCount':'5200','saleCount':'120','power':'0.06','user':'0.92','sale':'0.02',"
                 + "'waterCount':'40','fireCount':'60','windCount':'120','sunCount':'80','otherCount':'10',"
                 + "'water':'0.13','fire':'0.19','wind':'0.39','sun':'0.26','other':'0.03'}", "/marketSurvey/getMarketSubjectInfo");
+    }
+
+    @Test
+    void anEmptySubjectReplyStoresZeroCountsAndRatios() throws Exception {
+        task.getMarketSubjectData();
+        withEmptyRemote(sync, task::getMarketSubjectData);
+        JsonNode info = data("/marketSurvey/getMarketSubjectInfo");
+        assertEquals("0 0 0 0.00 0.00 0.00", Stream.of("powerCount", "userCount", "saleCount", "power", "user", "sale")
+                .map(key -> info.get(key).asText()).collect(Collectors.joining(" ")));
     }
 
     @Test

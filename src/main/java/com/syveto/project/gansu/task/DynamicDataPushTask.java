@@ -35,7 +35,7 @@ public class DynamicDataPushTask {
             // with no matching end line marks a failed run.
             log.info("taskJob: ====获取双边协商-最新交易序列信息结束！=====");
         } catch (Exception e) {
-            log.info("获取双边协商-最新交易序列信息失败!", e.getMessage());
+            log.error("获取双边协商-最新交易序列信息失败!", e);
             e.printStackTrace();
         }
     }
@@ -49,7 +49,7 @@ public class DynamicDataPushTask {
             bilateralConsultDataSync.getTradeNotice();
             log.info("taskJob: ====获取双边协商-交易公告详细信息结束! ======");
         } catch (Exception e) {
-            log.info("获取双边协商-交易公告详细信息失败!", e.getMessage());
+            log.error("获取双边协商-交易公告详细信息失败!", e);
             e.printStackTrace();
         }
     }
@@ -63,7 +63,7 @@ public class DynamicDataPushTask {
             bilateralConsultDataSync.getTradeDetailList();
             log.info("taskJob: ====获取双边协商-售方申报信息和购方确认信息结束! ====");
         } catch (Exception e) {
-            log.info("获取双边协商-售方申报信息和购方确认信息失败! ", e.getMessage());
+            log.error("获取双边协商-售方申报信息和购方确认信息失败! ", e);
             e.printStackTrace();
         }
     }
@@ -77,7 +77,7 @@ public class DynamicDataPushTask {
             bilateralConsultDataSync.getTradeSaleEnergyList();
             log.info("taskJob: ====获取双边协商-售方申报的电量信息统计结束! ====");
         } catch (Exception e) {
-            log.info("获取双边协商-售方申报的电量信息统计失败! ", e.getMessage());
+            log.error("获取双边协商-售方申报的电量信息统计失败! ", e);
             e.printStackTrace();
         }
     }
@@ -92,7 +92,7 @@ public class DynamicDataPushTask {
             bilateralConsultDataSync.getPriceTrend();
             log.info("taskJob: ==== 获取双边协商-交易量价走势数据结束! ====");
         } catch (Exception e) {
-            log.info(" 获取双边协商-交易量价走势数据失败! ", e.getMessage());
+            log.error(" 获取双边协商-交易量价走势数据失败! ", e);
             e.printStackTrace();
         }
     }
@@ -106,7 +106,7 @@ public class DynamicDataPushTask {
             bilateralConsultDataSync.getPriceTrendReplay();
             log.info("taskJob: ==== 获取双边协商-交易量价走势 - 回演数据结束! ====");
         } catch (Exception e) {
-            log.info(" 获取双边协商-交易量价走势- 回演数据失败! ", e.getMessage());
+            log.error(" 获取双边协商-交易量价走势- 回演数据失败! ", e);
             e.printStackTrace();
         }
     }
@@ -124,7 +124,7 @@ public class DynamicDataPushTask {
             log.info("taskJob: ==== 获取双边协商-多日交易-实时状态：交易量价走势结束! ====");
         } catch (Exception e) {
             e.printStackTrace();
-            log.info(" 获取双边协商-多日交易-实时状态：交易量价走势失败!");
+            log.error(" 获取双边协商-多日交易-实时状态：交易量价走势失败!", e);
         }
     }
 

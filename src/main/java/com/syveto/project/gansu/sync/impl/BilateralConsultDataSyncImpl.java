@@ -45,6 +45,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 双边协商电网公司数据 获取实现类
@@ -144,9 +145,11 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 logger.info("获取双边协商-**测试环境**最新交易序列信息并入库成功!");
             }
         } catch (Exception e) {
-            // Failures are logged and swallowed, so no exception reaches the caller.
+            // Failures are logged and swallowed, so no exception reaches the caller. The
+            // transaction is marked for rollback, so a failed insert undoes the delete.
             e.printStackTrace();
             logger.info("-调用双边协商-交易序列数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -193,6 +196,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-交易公告详细数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -297,6 +301,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-购售方申报数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -338,6 +343,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-发电类型统计数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -378,6 +384,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-交易量价走势数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -419,6 +426,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-交易量价走势-回演数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -427,9 +435,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
      * 多日交易-实时状态数据
      */
     @Override
+    @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRED)
     public void getRealTimeManyDay() {
-        // Same fetch and replace steps, but this method has no @Transactional and stamps no
-        // dataTime on the rows.
+        // Same fetch and replace steps, but this method stamps no dataTime on the rows.
         try {
             String sgccUrl = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
             String manyDayResult = HttpUtils.sendPost(sgccUrl + "/dataPush/TradeEnergyMonth/selectEnergyMonth", "", DataPushUtils.createToken(this.PUBLIC_KEY));
@@ -458,6 +466,7 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         } catch (Exception e) {
             e.printStackTrace();
             logger.info("-调用双边协商-多日交易-实时状态: 交易量价走势数据异常, 数据获取失败!");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
     }
 
@@ -523,10 +532,10 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         if (StringUtils.isEmpty(uploadPath)) {  //交易公告文件缺失或路径错误
             return new HashMap<>();
         }
-        // replaceAll treats "/notice/" as a regex and the root as a replacement string, so a
-        // backslash or $ in NOTICE_FILE_PATH is read specially. Every "/notice/" segment is
-        // replaced. With root "/data/files/", "/notice/x/a.pdf" becomes "/data/files/x/a.pdf".
-        String realUploadPath = uploadPath.replaceAll("/notice/", this.NOTICE_FILE_PATH);
+        // A literal replace, so a backslash or $ in NOTICE_FILE_PATH is kept as written. Every
+        // "/notice/" segment is replaced. With root "/data/files/", "/notice/x/a.pdf" becomes
+        // "/data/files/x/a.pdf".
+        String realUploadPath = uploadPath.replace("/notice/", this.NOTICE_FILE_PATH);
         Map<String, Object> pdfInfo = this.getPdfInfo(realUploadPath);
         Map<String, Object> result = new HashMap<>();
         result.put("noticeWidth", pdfInfo.get("width"));
@@ -553,8 +562,8 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         }
         List<Map<String, Object>> result = new ArrayList<>();
         // Each row needs a fileUploadPath. A null path or an unreadable PDF throws, and no list is
-        // returned at all. The path is mapped with a literal replace of "/marketUpload/", unlike
-        // the regex replace used for notices.
+        // returned at all. The path is mapped with a literal replace of "/marketUpload/", as for
+        // notices.
         for (Map<String, String> map : marketList) {
             //文件名称
             String fileTitle = map.get("fileTitle");

@@ -94,8 +94,8 @@ public class MarketSurveyDataSyncImpl implements MarketSurveyDataSync {
         BigDecimal userDecimal = BigDecimal.valueOf(userNum);
         BigDecimal saleDecimal = BigDecimal.valueOf(saleNum);
 
-        //--- 求总数
-        BigDecimal countDecimal = BigDecimal.valueOf(yieldNum + userNum + saleNum);
+        //--- 求总数(总数为0时按1计, 占比均为0)
+        BigDecimal countDecimal = BigDecimal.valueOf(Math.max(yieldNum + userNum + saleNum, 1));
 
         //--- 求占比(四舍五入取两位小数)
         BigDecimal yieldRatio = yieldDecimal.divide(countDecimal, 2, 4);

@@ -97,6 +97,7 @@ public class MediumLongTermContractDataSyncImpl implements MediumLongTermContrac
      * @throws IOException
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void powerSupplyByProvinceInner() throws IOException {
         String sgccAddress = sgccAddressService.getSgccAddress(ENV_KEY);
 

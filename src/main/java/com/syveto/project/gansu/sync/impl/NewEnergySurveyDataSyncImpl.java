@@ -20,6 +20,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * @ClassName NewEnergySurveyDataSyncImpl
@@ -49,6 +50,7 @@ public class NewEnergySurveyDataSyncImpl implements NewEnergySurveyDataSync {
      * 新能源-新能源参与交易电量趋势
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void joinDealElectricTrend() {
         String sgccAddress = sgccAddressService.getSgccAddress(ENV_KEY);
 

@@ -116,6 +116,7 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void provinceInnerSubjectJoin() throws IOException {
         String sgccAddress = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
 
@@ -248,6 +249,7 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void powerPriceTrend() throws IOException {
         String sgccAddress = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
 
@@ -295,6 +297,7 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void dealSurveyProvinceInner() throws IOException {
         String sgccAddress = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
         System.out.println("sgccAddress = " + sgccAddress);
