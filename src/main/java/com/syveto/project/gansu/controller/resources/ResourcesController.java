@@ -39,13 +39,12 @@ public class ResourcesController {
     @ApiOperation(value = "(导入数据)地图分布; modelText-弹框数据, mapText-地图数据", response = MapInfoDTO.class)
     @PostMapping("/getMapInfo")
     public AjaxResult getMapInfo(){
-        // Any exception from the service is caught and turned into AjaxResult.error with a fixed
-        // message, so callers always get an AjaxResult. Only the message text is logged; the
-        // caught exception and its stack trace are not passed to the logger.
+        // Any exception from the service is caught, logged with its stack trace and turned into
+        // AjaxResult.error with a fixed message, so callers always get an AjaxResult.
         try {
             return AjaxResult.success(iResourcesService.getMapInfo());
         }catch (Exception e){
-            log.error("error: 资源概览-地图分布数据获取失败!");
+            log.error("error: 资源概览-地图分布数据获取失败!", e);
             return AjaxResult.error("资源概览-地图分布数据获取失败!");
         }
     }
@@ -56,7 +55,7 @@ public class ResourcesController {
         try {
             return AjaxResult.success(iResourcesService.getMapTopCanvas());
         }catch (Exception e){
-            log.error("error: 资源概览-地图右上方图表数据获取失败!");
+            log.error("error: 资源概览-地图右上方图表数据获取失败!", e);
             return AjaxResult.error("资源概览-地图右上方图表数据获取失败!");
         }
     }
@@ -67,7 +66,7 @@ public class ResourcesController {
         try {
             return AjaxResult.success(iResourcesService.getInstallAndPower());
         }catch (Exception e){
-            log.error("error: 资源概览-各类资源装机容量发电量对比数据获取失败!");
+            log.error("error: 资源概览-各类资源装机容量发电量对比数据获取失败!", e);
             return AjaxResult.error("资源概览-各类资源装机容量发电量对比数据获取失败!");
         }
     }
@@ -82,7 +81,7 @@ public class ResourcesController {
         try {
             return AjaxResult.success(iResourcesService.getResourcesDevelop());
         }catch (Exception e){
-            log.error("error: 资源概览-资源开发情况统计数据获取失败!");
+            log.error("error: 资源概览-资源开发情况统计数据获取失败!", e);
             return AjaxResult.error("资源概览-资源开发情况统计数据获取失败!");
         }
     }
@@ -93,7 +92,7 @@ public class ResourcesController {
         try {
             return AjaxResult.success(iResourcesService.getPrefectureInstall());
         }catch (Exception e){
-            log.error("error: 资源概览-各地市资源装机情况统计数据获取失败!");
+            log.error("error: 资源概览-各地市资源装机情况统计数据获取失败!", e);
             return AjaxResult.error("资源概览-各地市资源装机情况统计数据获取失败!");
         }
     }

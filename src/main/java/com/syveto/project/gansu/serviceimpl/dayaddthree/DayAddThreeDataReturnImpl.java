@@ -81,7 +81,10 @@ public class DayAddThreeDataReturnImpl implements DayAddThreeSyncGet {
             logger.info("-----D+3滚动交易页面总耗时:  {}s", (endTime - startTime) / 1000);
             return result;
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("D+3滚动交易页面数据获取失败!", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return new HashMap<>();
         }
     }
