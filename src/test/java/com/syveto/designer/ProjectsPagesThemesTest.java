@@ -47,6 +47,11 @@ class ProjectsPagesThemesTest extends DesignerCalls {
         return rest.postForObject("/mxDatav_Pages/getReleaseData", new LinkedMultiValueMap<>(Map.of("pageId", List.of(pageId))), Map.class);
     }
 
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> shownPages(String query) {
+        return list(rest.getForObject("/mxDatav_Pages/getPages" + query, Map.class), "data");
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     void projectsAreListedPerUserWithTheirPagesAndDeletedWithThem() {
@@ -62,10 +67,13 @@ class ProjectsPagesThemesTest extends DesignerCalls {
 
         call(PUT, "/engine/mxProject/updateMxProject", Map.of("proId", proId, "proName", unique + "b"));
         get("/engine/mxProject/changeProState?proId=" + proId + "&proState=1");
+        assertEquals(403, call(rest.withBasicAuth("viewer", "viewer123"), GET, "/engine/mxProject/changeProState?proId=" + proId + "&proState=0", null).get("code"));
         Map<String, Object> project = (Map<String, Object>) get("/engine/mxProject/getmxProjectKey/" + proId).get("data");
         assertEquals(List.of(unique + "b", "1", "admin"), List.of(project.get("proName"), project.get("proState"), project.get("updateBy")));
 
+        shownPages("");
         assertEquals(200, call(DELETE, "/engine/mxProject/delMxPorject/" + proId, null).get("code"));
+        assertTrue(shownPages("").stream().noneMatch(p -> proId.equals(p.get("proId"))));
         assertNull(get("/engine/mxProject/getmxProjectKey/" + proId).get("data"));
         assertEquals(List.of(), get("/engine/mxPages/getPages?proId=" + proId).get("data"));
     }
@@ -115,9 +123,22 @@ class ProjectsPagesThemesTest extends DesignerCalls {
         String added = addPage(proId, "added", null);
         List<Map<String, Object>> all = list(rest.getForObject("/mxDatav_Pages/getPages", Map.class), "data");
         assertTrue(all.stream().anyMatch(p -> added.equals(p.get("pageId"))));
+        assertEquals(1, shownPages("?pageId=" + added).size());
+        call(PUT, "/engine/mxPages/updatePages", Map.of("pageId", added, "pageName", unique));
+        assertEquals(unique, find(shownPages(""), "pageId", added, "pageName"));
 
         assertEquals(200, call(DELETE, "/engine/mxPages/mxDeletePage/" + added, null).get("code"));
         assertEquals(1, list(get("/engine/mxPages/getPages?proId=" + proId), "data").size());
+        assertTrue(shownPages("").stream().noneMatch(p -> added.equals(p.get("pageId"))));
+
+        // Unpublishing and deleting drop the cached release data; a deleted theme leaves the page shown.
+        call(DELETE, "/engine/themeManager/delChartTheme/" + themeId, null);
+        call(PUT, "/engine/mxPages/releasePage", Map.of("pageId", pageId, "pagePublish", "0"));
+        assertEquals(500, releaseData(pageId).get("code"));
+        call(PUT, "/engine/mxPages/releasePage", Map.of("pageId", pageId, "pagePublish", "1"));
+        assertEquals(200, releaseData(pageId).get("code"));
+        call(DELETE, "/engine/mxPages/mxDeletePage/" + pageId, null);
+        assertEquals(500, releaseData(pageId).get("code"));
     }
 
     @Test

@@ -103,6 +103,7 @@ public class MxProjectController extends BaseController {
      * 改变工程状态
      * */
     @ApiOperation("改变工程状态")
+    @PreAuthorize("@ss.hasPermi('engine:mxProject:edit')")
     @GetMapping("/changeProState")
     public AjaxResult changeProState(MxProject mxProject) {
        return toAjax(mxProjectService.changeProState(mxProject));

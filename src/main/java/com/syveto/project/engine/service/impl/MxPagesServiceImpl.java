@@ -39,9 +39,12 @@ public class MxPagesServiceImpl implements IMxPagesService {
 
     @Override
     public List<MxPages> getPages(MxPages mxPages) {
-        // One list under the key "all_Pages" serves every caller. Once it is filled, it is
-        // returned whatever filter mxPages carries, and only an absent or empty list triggers the
-        // query.
+        // One list under the key "all_Pages" serves every call without a filter; only an absent or
+        // empty list triggers the query. A filtered call reads the database.
+        if (StringUtils.isNotEmpty(mxPages.getProId()) || StringUtils.isNotEmpty(mxPages.getPageId())
+                || StringUtils.isNotEmpty(mxPages.getPageName()) || StringUtils.isNotEmpty(mxPages.getPagePublish())) {
+            return pagesMapper.getPages(mxPages);
+        }
         List<MxPages> listPages = redisCache.getCacheList("all_Pages");
         if (listPages == null || listPages.size() == 0) {
             listPages = pagesMapper.getPages(mxPages);
@@ -84,7 +87,7 @@ public class MxPagesServiceImpl implements IMxPagesService {
             MxPages pageInfo = pagesMapper.getPageInfo(mxPages);
             // The not-published marker is returned before caching, so such pages are read from the
             // database on every call.
-            if ("0".equals(pageInfo.getPagePublish())){
+            if (pageInfo == null || "0".equals(pageInfo.getPagePublish())){
                 map.put("notPublish","0");
                 return map;
             }
@@ -93,7 +96,7 @@ public class MxPagesServiceImpl implements IMxPagesService {
                 ThemeManager th = new ThemeManager();
                 th.setThemeId( pageInfo.getThemeId() );
                 ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( th );
-                pageInfo.setJsonText( chartTheme.getJsonText() );
+                pageInfo.setJsonText( chartTheme == null ? null : chartTheme.getJsonText() );
             }
             map.put("pageMetadata", pageInfo);
             // 项目
@@ -105,7 +108,7 @@ public class MxPagesServiceImpl implements IMxPagesService {
                 ThemeManager th = new ThemeManager();
                 th.setThemeId( mxProject.getThemeId() );
                 ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( th );
-                mxProject.setJsonText( chartTheme.getJsonText() );
+                mxProject.setJsonText( chartTheme == null ? null : chartTheme.getJsonText() );
             }
             map.put("projectInfo", mxProject);
             // 放入缓存
@@ -118,8 +121,9 @@ public class MxPagesServiceImpl implements IMxPagesService {
     public int updatePages(MxPages mxPages) {
         int rows = pagesMapper.updatePages(mxPages);
         if (rows > 0){
-            // Clears this page's release-data entry so that the next getReleaseData rebuilds it.
+            // Clears this page's release-data entry and the shared list so that they are rebuilt.
             redisCache.deleteObject(mxPages.getPageId());
+            redisCache.deleteObject("all_Pages");
         }
         return rows;
     }
@@ -128,13 +132,19 @@ public class MxPagesServiceImpl implements IMxPagesService {
     public int releasePage(MxPages mxPages) {
         // An empty page id returns -1 without touching the database.
         if (StringUtils.isNotEmpty( mxPages.getPageId() )){
-            return pagesMapper.releasePage(mxPages);
+            int rows = pagesMapper.releasePage(mxPages);
+            redisCache.deleteObject(mxPages.getPageId());
+            redisCache.deleteObject("all_Pages");
+            return rows;
         }
         return -1;
     }
 
     @Override
     public int mxDeletePage(String pageId) {
-        return pagesMapper.mxDeletePage(pageId);
+        int rows = pagesMapper.mxDeletePage(pageId);
+        redisCache.deleteObject(pageId);
+        redisCache.deleteObject("all_Pages");
+        return rows;
     }
 }

@@ -1,6 +1,7 @@
 package com.syveto.project.engine.service.impl;
 
 import com.syveto.common.utils.StringUtils;
+import com.syveto.framework.redis.RedisCache;
 import com.syveto.project.engine.domain.MxPages;
 import com.syveto.project.engine.domain.MxProject;
 import com.syveto.project.engine.mapper.MxPagesMapper;
@@ -22,6 +23,8 @@ public class MxProjectServiceImpl implements IMxProjectService {
     private MxProjectMapper mxProjectMapper;
     @Autowired
     private MxPagesMapper pagesMapper;
+    @Autowired
+    private RedisCache redisCache;
 
     @Override
     public List<MxProject> selectProject(MxProject mxProject) {
@@ -69,8 +72,15 @@ public class MxProjectServiceImpl implements IMxProjectService {
 
     @Override
     public int delMxPorject( String[] proIds) {
+        // The pages' release-data entries and the shared page list go with the pages.
+        for (String proId : proIds) {
+            MxPages mx = new MxPages();
+            mx.setProId(proId);
+            pagesMapper.getPages(mx).forEach(page -> redisCache.deleteObject(page.getPageId()));
+        }
         // 项目下可能没有页面，删除页面的行数为0时也要删除项目
         pagesMapper.deletePagesForProId(proIds);
+        redisCache.deleteObject("all_Pages");
         // The returned count covers projects only; the page deletions are not counted.
         return mxProjectMapper.deleteProjects(proIds);
     }
