@@ -81,6 +81,9 @@ class DataSourceDataSetTest extends DesignerDataCalls {
         List<Map<String, Object>> keys = list(map(get("/businiss/mxdataset/getMxDataSet/" + dsId).get("data")).get("dataSetKeys"));
         Object region = find(keys, "keyName", "region", "keyId");
         Object amount = find(keys, "keyName", "amount", "keyId");
+        Map<String, Object> edit = Map.of("dsId", dsId, "dsName", "地区销售", "databaseId", databaseId, "dgroupId", groupId, "dataSql", SQL, "param", "{\"min\":99}");
+        assertEquals(500, call(HttpMethod.PUT, "/businiss/mxdataset/editMxDataSet", edit).get("code"));
+        assertEquals(SQL, map(get("/businiss/mxdataset/getMxDataSet/" + dsId).get("data")).get("dataSql"));
 
         Map<String, Object> shown = call(HttpMethod.POST, "/mxDatav_dataSet/data",
                 Map.of("type", 2, "dsId", dsId, "label", List.of(region), "value", List.of(amount)));

@@ -114,7 +114,6 @@ public class MxDataSetServiceImpl implements IMxDataSetService
         String dsId="";
         if (StringUtils.isNotBlank(mxDataSet.getDsId())){
             dsId = mxDataSet.getDsId();
-            deleteMxDataSet(dsId);
         }else {
             dsId = IdUtils.fastUUID();
             mxDataSet.setDsId(dsId);
@@ -138,6 +137,7 @@ public class MxDataSetServiceImpl implements IMxDataSetService
         DynamicDataSourceContextHolder.setDataSourceType("master");
         //  获取列名
         if (data!=null && data.size()>0){
+            deleteMxDataSet(dsId);
             Map<String, Object> tmpData = data.get(0);
             tmpData.keySet().stream().forEach(key->{
                 MxDataSetKey mxDataSetKey = new MxDataSetKey();

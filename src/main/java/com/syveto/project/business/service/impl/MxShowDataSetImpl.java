@@ -38,7 +38,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
 
     @Override
     public AjaxResult getData(MxDataInfo mxDataInfo) {
-        Integer type = mxDataInfo.getType();
+        Integer type = Optional.ofNullable(mxDataInfo.getType()).orElse(0);
         if(type==1){
             JSONArray result = initDataType1(mxDataInfo);
             return AjaxResult.success(result);
@@ -86,7 +86,9 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
             log.info("数据集参数格式有误！");
         }
         params.put("dataSql",mxDataSet.getDataSql());
-        return AjaxResult.success(dataSetMapper.executeSql(params));
+        List<Map<String,Object>> mapData = dataSetMapper.executeSql(params);
+        DynamicDataSourceContextHolder.clearDataSourceType();
+        return AjaxResult.success(mapData);
     }
 
     // type=1   数据集的value不只返回一个字段
