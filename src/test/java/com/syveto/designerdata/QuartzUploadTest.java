@@ -61,6 +61,8 @@ class QuartzUploadTest extends DesignerDataCalls {
         Map<String, Object> reply = form("/common/upload", "file", text, "说明.txt");
         assertTrue(((String) reply.get("fileName")).startsWith("/profile/upload/"));
         assertArrayEquals(text, rest.getForObject((String) reply.get("url"), byte[].class));
+        assertEquals(500, form("/common/upload", "file", text, "说明.pdf").get("code"));
+        assertEquals(500, form("/common/uploadMedia", "file", text, "说明").get("code"));
         byte[] media = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
         assertArrayEquals(media, rest.getForObject((String) form("/common/uploadMedia", "file", media, "clip.MP4").get("url"), byte[].class));
     }

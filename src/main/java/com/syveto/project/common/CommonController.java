@@ -53,6 +53,8 @@ public class CommonController
                 String url = serverConfig.getUrl() + fileName;
                 ajax.put("fileName", fileName);
                 ajax.put("url", url);
+            }else {
+                return AjaxResult.error("上传失败");
             }
             return ajax;
         } catch (Exception e) {
@@ -83,6 +85,8 @@ public class CommonController
                 String url = serverConfig.getUrl() + fileName;
                 ajax.put("fileName", fileName);
                 ajax.put("url", url);
+            }else {
+                return AjaxResult.error("操作失败");
             }
             return ajax;
         } catch (Exception e) {
