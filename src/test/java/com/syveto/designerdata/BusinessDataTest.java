@@ -62,7 +62,7 @@ class BusinessDataTest extends DesignerDataCalls {
         List<String> header = new ArrayList<>();
         sheet.getRow(0).forEach(cell -> header.add(cell.getStringCellValue()));
         assertEquals(List.of("trade_month", "month_flag", "transaction_type", "side", "subject_name", "energy", "price"), header);
-        Object[][] deals = {{"买方", "甲售电", 1000, 330}, {"买方", "乙售电", 500, 340}, {"卖方", "丙发电", 1500, 333.33}};
+        Object[][] deals = {{"买方", "甲售电", 1000, 330}, {"买方", "乙售电", 500, 340}, {"卖方", "丙发电", 1500, -333.33}};
         int[] at = {3, 4, 52}; // the template's styled rows end at 50: the last deal follows a missing row
         for (int i = 0; i < deals.length; i++) {
             Row row = sheet.createRow(at[i]);
@@ -77,6 +77,7 @@ class BusinessDataTest extends DesignerDataCalls {
         workbook.write(filled);
         assertEquals(200, form("/businiss/mxbusinessdata/importData", "file", filled.toByteArray(), "deals.xlsx", "tableName", DETAIL).get("code"));
         assertEquals(3, rows());
+        assertEquals(-333.33, jdbc.queryForObject("select price from " + DETAIL + " where subject_name = '丙发电'", Double.class));
         assertEquals(500, form("/businiss/mxbusinessdata/importData", "file", filled.toByteArray(), "deals.xlsx", "tableName", "sys_job").get("code"));
 
         // A row the table refuses undoes the whole import, the removal of the old rows included.

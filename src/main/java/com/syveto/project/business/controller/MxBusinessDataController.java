@@ -201,8 +201,8 @@ public class MxBusinessDataController extends BaseController {
         if(validExtension) {
         	//读取流中数据
         	List<Map<String, Object>> maps=null;
-        	try {
-        		maps = importExcel(file.getInputStream());
+        	try (InputStream is = file.getInputStream()) {
+        		maps = importExcel(is);
 			} catch (Exception e) {
 				log.error("导入数据时读取文件流失败",e);
 				return toAjax(0);
@@ -335,7 +335,7 @@ public class MxBusinessDataController extends BaseController {
                         if (HSSFDateUtil.isCellDateFormatted(cell)) {
                             val = DateUtils.parseDateToStr(DateUtils.YYYY_MM_DD_HH_MM_SS, DateUtil.getJavaDate((Double) val));
                         } else {
-                            if (((Double) val) % 1 > 0) {
+                            if (((Double) val) % 1 != 0) {
                                 val = new DecimalFormat("0.00").format(val);
                             } else {
                                 val = new DecimalFormat("0").format(val);
@@ -357,6 +357,7 @@ public class MxBusinessDataController extends BaseController {
                 dataList.add(dataMap);
             }
         }
+        wb.close();
         return dataList;
     }
 
