@@ -499,15 +499,11 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         String dealDateFormat = LocalDate.parse(dealDate, DateTimeFormatter.ofPattern("yyyyMMdd")).format(DateTimeFormatter.ofPattern("MM/dd"));
         xAxis.add(dealDateFormat);
         yieldDealEnergyList.add(retainDigit(map.get("dealEnergy")));
-      }
-      for (Map map : yieldEnergyData) {
         userDealEnergyList.add(retainDigit(userEnergyData.stream()
-            .filter(m -> String.valueOf(map.get("dealDate")).equals(String.valueOf(m.get("dealDate")))).findFirst()
+            .filter(m -> dealDate.equals(String.valueOf(m.get("dealDate")))).findFirst()
             .orElse(new HashMap<>()).get("dealEnergy")));
-      }
-      for (Map map : yieldEnergyData) {
         dealAvgPriceList.add(retainDigit(avgPriceData.stream()
-            .filter(m -> String.valueOf(map.get("dealDate")).equals(String.valueOf(m.get("dealDate")))).findFirst()
+            .filter(m -> dealDate.equals(String.valueOf(m.get("dealDate")))).findFirst()
             .orElse(new HashMap<>()).get("dealAvgPrice")));
       }
 
