@@ -10,15 +10,14 @@ import java.util.List;
  */
 public interface SgccAddressService {
 
-    String getSgccAddress(String name);
+    String getSgccAddress(String envKey);
 
     void addAddress(SgccAddress address);
 
     /**
-     * pageNum and pageSize are plain ints, so their base (0 or 1) and range are set by the
-     * implementation.
+     * offset and limit are plain ints, so their range is set by the implementation.
      */
-    List<SgccAddress> findAll(SgccAddress address,int pageNum,int pageSize);
+    List<SgccAddress> findAll(SgccAddress address,int offset,int limit);
 
     /**
      * Takes the same filter type as findAll, so one filter object can drive both a page and its

@@ -33,10 +33,10 @@ public interface DayAddThreeService {
 
     /**
      * 获取日滚动分时现货市场结果披露-报量报价报表
-     * @param data_date  传入日期
+     * @param seqId  交易序列id
      * @return  数据封装成 List<List<String>>
      */
-    CompletableFuture<List<List<String>>> getDayAddThreeReportDetails(String data_date);
+    CompletableFuture<List<List<String>>> getDayAddThreeReportDetails(String seqId);
 
     /**
      * 获取甘肃日滚动分时现货市场结果披露每时段参与交易汇总

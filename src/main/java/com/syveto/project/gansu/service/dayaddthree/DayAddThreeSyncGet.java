@@ -3,16 +3,16 @@ package com.syveto.project.gansu.service.dayaddthree;
 import java.util.Map;
 
 /**
- * A single entry point keyed by type. The keys and shape of the returned map depend on which type
- * is passed, and callers must supply a type.
+ * A single entry point for the D+3 page. The returned map holds every block of the page, and the
+ * sequence id passed in picks the report details.
  */
 public interface DayAddThreeSyncGet {
 
     /**
-     * 根据type去获取相应的数据
-     * @param type 必传参数，根据type值看具体获取那部分数据
+     * 根据seqId去获取相应的数据
+     * @param seqId 必传参数，交易序列id
      * @return ruturn data
      */
-    Map<String,Object> dayAddThreeDataReturn(String type);
+    Map<String,Object> dayAddThreeDataReturn(String seqId);
 
 }

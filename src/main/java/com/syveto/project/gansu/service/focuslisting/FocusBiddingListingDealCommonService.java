@@ -3,7 +3,8 @@ package com.syveto.project.gansu.service.focuslisting;
 import java.util.Map;
 
 /**
- * start and end are separate Strings, so their format and order are not checked by the compiler.
+ * screenId and seqId are separate Strings, so their format and order are not checked by the
+ * compiler.
  */
 public interface FocusBiddingListingDealCommonService {
 
@@ -11,5 +12,5 @@ public interface FocusBiddingListingDealCommonService {
      * 获取重点交易明细
      * @return
      */
-    Map<String, Object> getFocusBidding(String start,String end);
+    Map<String, Object> getFocusBidding(String screenId,String seqId);
 }

@@ -100,7 +100,7 @@ public interface IDeliveryService {
      * 获取省内跨区跨省的市场交易的月度成交电量
      * @return
      */
-    List<Map<String, Object>> selectTradeCountByMonth(String type) throws IOException;
+    List<Map<String, Object>> selectTradeCountByMonth(String year) throws IOException;
 
     /**
      * 获取月度绿电市场交易周期，成本、消纳电量情况

@@ -15,19 +15,19 @@ public interface ITradeInfoService {
      * 获取省内总体交易数据
      * @return
      */
-    Map<String,Object> selectTotalTradeInfoByYear(String date) throws IOException;
+    Map<String,Object> selectTotalTradeInfoByYear(String yearCode) throws IOException;
 
     /**
      * 汇总每月总交易，月度集中竞价、连续运营交易加总
      * @return
      */
-    List<Map<String,Object>> selectTradeDetailByType(String type) throws IOException;
+    List<Map<String,Object>> selectTradeDetailByType(String yearCode) throws IOException;
 
     /**
      * 统计所有开户成功的市场成员数
      * @return
      */
-    Map<String,Object> selectMarketMemberNumByType(String type) throws IOException;
+    Map<String,Object> selectMarketMemberNumByType(String yearCode) throws IOException;
 
     /**
      * 省交易中心零售用户用户/发电直购用户

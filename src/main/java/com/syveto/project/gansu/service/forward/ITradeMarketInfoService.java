@@ -11,48 +11,48 @@ public interface ITradeMarketInfoService {
 
     /**
      * 月度不同交易和玉温电量占比
-     * @param yearPre
+     * @param yearCode
      * @return
      */
-    Map<String,Object> selectTradeEnergyRatio(String yearPre) throws IOException;
+    Map<String,Object> selectTradeEnergyRatio(String yearCode) throws IOException;
 
     /**
      * 月度出省发电量和省内消纳结果
-     * @param yearPre
+     * @param yearCode
      * @return
      */
-    Map<String,Object> selectGeneratePowerDataByYear(String yearPre) throws IOException;
+    Map<String,Object> selectGeneratePowerDataByYear(String yearCode) throws IOException;
 
     /**
      * 月度不同交易类型交易电量
-     * @param yearPre
+     * @param yearCode
      * @return
      */
-    Map<String,Object> selectTradePowerAvgPriceResult(String yearPre) throws IOException;
+    Map<String,Object> selectTradePowerAvgPriceResult(String yearCode) throws IOException;
 
     /**
      * 不同地市发电机组容量
-     * @param yearPre
+     * @param yearCode
      * @return
      * @throws IOException
      */
-    Map<String,Object> selectGeneratorCapacity(String yearPre) throws IOException;
+    Map<String,Object> selectGeneratorCapacity(String yearCode) throws IOException;
 
     /**
      * 不同地市不同资源类型装机容量
-     * @param yearPre
+     * @param yearCode
      * @return
      * @throws IOException
      */
-    Map<String,Object> selectResourceCapacity(String yearPre) throws IOException;
+    Map<String,Object> selectResourceCapacity(String yearCode) throws IOException;
 
     /**
      * 不同地市不同类型机组投产信息
-     * @param yearPre
+     * @param yearCode
      * @return
      * @throws IOException
      */
-    Map<String,Object> selectResourceDevDataList(String yearPre) throws IOException;
+    Map<String,Object> selectResourceDevDataList(String yearCode) throws IOException;
 
     /**
      * 获取售电公司总交易电价

@@ -9,7 +9,7 @@ import com.syveto.project.gansu.domain.SubjectJoinDTO;
 import java.util.List;
 
 /**
- * getSaleBuyOrder is the only method filtered by a date, passed as a String. The rest take no
+ * getSaleBuyOrder is the only method filtered by a type, passed as a String. The rest take no
  * argument and return a fixed DTO type.
  */
 public interface IGenerationRightService {
@@ -33,7 +33,7 @@ public interface IGenerationRightService {
      *
      * @return
      */
-    List<SaleBuyEnterpriseOrderDTO> getSaleBuyOrder(String date);
+    List<SaleBuyEnterpriseOrderDTO> getSaleBuyOrder(String type);
 
 
     /**

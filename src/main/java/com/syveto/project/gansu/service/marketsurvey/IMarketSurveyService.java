@@ -10,7 +10,7 @@ import com.syveto.project.gansu.domain.UseTrendCurrentYearDTO;
 import java.util.List;
 
 /**
- * getUseGeneration alone takes a date and returns bare strings, not a DTO, so its element order is
+ * getUseGeneration alone takes a flag and returns bare strings, not a DTO, so its element order is
  * the only structure callers get. The other methods take no argument.
  */
 public interface IMarketSurveyService {
@@ -25,7 +25,7 @@ public interface IMarketSurveyService {
      * 机组量信息
      * @return
      */
-    List<String> getUseGeneration(String date);
+    List<String> getUseGeneration(String flag);
 
     /**
      * 获取发电数量和类型

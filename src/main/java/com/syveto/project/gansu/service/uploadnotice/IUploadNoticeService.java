@@ -17,7 +17,7 @@ public interface IUploadNoticeService {
     void uploadNotice(UploadNoticeVo uploadNoticeVo) throws Exception;
 
     // 最新公告图片文件删除
-    void delNotice(String seqId,String deleteUser);
+    void delNotice(String seqId,String filePath);
 
     // 市场亮点上传
     void marketBuildUpload(MarketBuildUploadVo marketBuildUploadVo) throws Exception;
@@ -26,6 +26,6 @@ public interface IUploadNoticeService {
     Map<String,Object> getMarketList(Map<String,String> params);
 
     // 上传图片以及上传文件删除
-    void delMarketImageAndFile(String seqId,String fileName,String deleteUser);
+    void delMarketImageAndFile(String fileTitle,String fileUploadPath,String imageUploadPath);
 
 }
