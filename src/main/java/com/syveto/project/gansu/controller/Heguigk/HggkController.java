@@ -39,13 +39,13 @@ public class HggkController {
         List<BsHggkGzzd> bsHggkGzzds = bsHggkGzzdMapper.selAll();
         // All lists come from the same row list in its order. Sorting or filtering one stream
         // alone would break the pairing.
-        List<String> x1 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataX).collect(Collectors.toList());
-        List<String> y1 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY1).collect(Collectors.toList());
-        List<String> y2 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY2).collect(Collectors.toList());
+        List<String> xAxis = bsHggkGzzds.stream().map(BsHggkGzzd::getDataX).collect(Collectors.toList());
+        List<String> yAxis1 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY1).collect(Collectors.toList());
+        List<String> yAxis2 = bsHggkGzzds.stream().map(BsHggkGzzd::getDataY2).collect(Collectors.toList());
         HashMap<String, List<String>> map = new HashMap<>();
-        map.put("xAxis",x1);
-        map.put("yAxis1",y1);
-        map.put("yAxis2",y2);
+        map.put("xAxis",xAxis);
+        map.put("yAxis1",yAxis1);
+        map.put("yAxis2",yAxis2);
         // Logs the whole payload at warn level on every request.
         log.warn("selGzzd() map: {}",map);
         return AjaxResult.success(map);
@@ -54,11 +54,11 @@ public class HggkController {
     @PostMapping("/gzzk")
     public AjaxResult selGzzk(){
         List<BsHggkGzzk> bsHggkGzzks = bsHggkGzzkMapper.selAll();
-        List<String> x1 = bsHggkGzzks.stream().map(BsHggkGzzk::getDataX).collect(Collectors.toList());
-        List<String> y1 = bsHggkGzzks.stream().map(BsHggkGzzk::getDataY).collect(Collectors.toList());
+        List<String> xAxis = bsHggkGzzks.stream().map(BsHggkGzzk::getDataX).collect(Collectors.toList());
+        List<String> yAxis = bsHggkGzzks.stream().map(BsHggkGzzk::getDataY).collect(Collectors.toList());
         HashMap<String, List<String>> map = new HashMap<>();
-        map.put("xAxis",x1);
-        map.put("yAxis",y1);
+        map.put("xAxis",xAxis);
+        map.put("yAxis",yAxis);
         log.warn("selGzzk() map: {}",map);
         return AjaxResult.success(map);
     }
@@ -66,11 +66,11 @@ public class HggkController {
     @PostMapping("/lybh")
     public AjaxResult selLybh(){
         List<BsHggkLybh> bsHggkLybhs = bsHggkLybhMapper.selAll();
-        List<String> x1 = bsHggkLybhs.stream().map(BsHggkLybh::getDataX).collect(Collectors.toList());
-        List<String> y1 = bsHggkLybhs.stream().map(BsHggkLybh::getDataY).collect(Collectors.toList());
+        List<String> xAxis = bsHggkLybhs.stream().map(BsHggkLybh::getDataX).collect(Collectors.toList());
+        List<String> yAxis = bsHggkLybhs.stream().map(BsHggkLybh::getDataY).collect(Collectors.toList());
         HashMap<String, List<String>> map = new HashMap<>();
-        map.put("xAxis",x1);
-        map.put("yAxis",y1);
+        map.put("xAxis",xAxis);
+        map.put("yAxis",yAxis);
         log.warn("selLybh() map: {}",map);
         return AjaxResult.success(map);
     }

@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class TradingCenterController {
 
     @Autowired
-    private ITradingCenterService ITradingCenterService;
+    private ITradingCenterService iTradingCenterService;
 
     /**
      * 法人治理接口
@@ -31,7 +31,7 @@ public class TradingCenterController {
     @ApiOperation(value = "(导入数据)法人治理", response = LegalPersonDTO.class)
     @PostMapping(value = "/legal")
     public AjaxResult getLegalPerson() {
-        return AjaxResult.success(ITradingCenterService.getLegalPerson());
+        return AjaxResult.success(iTradingCenterService.getLegalPerson());
     }
 
     /**
@@ -40,7 +40,7 @@ public class TradingCenterController {
     @ApiOperation(value = "(导入数据)内设机构及员工队伍", response = StaffTeamDTO.class)
     @PostMapping(value = "/staffTeam")
     public AjaxResult getStaffTeam() {
-        return AjaxResult.success(ITradingCenterService.getStaffTeam());
+        return AjaxResult.success(iTradingCenterService.getStaffTeam());
     }
 
     /**
@@ -49,7 +49,7 @@ public class TradingCenterController {
     @ApiOperation(value = "(导入数据)公司股权结构", response = ShareHoldingDTO.class)
     @PostMapping(value = "/shareholding")
     public AjaxResult getShareholdingRatio() {
-        return AjaxResult.success(ITradingCenterService.getShareHolding());
+        return AjaxResult.success(iTradingCenterService.getShareHolding());
     }
 
 }

@@ -113,7 +113,7 @@ public class UploadNoticeController {
      * 市场建设情况图片、文件删除
      */
     @PostMapping(value = "/delMarketImageAndFile")
-    public AjaxResult delNotice(
+    public AjaxResult delMarketImageAndFile(
             @Valid @NotNull(message = "文件标题不可为空!") String fileTitle,
             @NotNull(message = "文件路径不可为空!") String fileUploadPath,
             @NotNull(message = "图片路径不可为空!") String imageUploadPath) {
