@@ -108,9 +108,7 @@ public class DynamicDataPushController {
             return AjaxResult.error("交易序列类型:tradeSeqType 不可为空!");
         }
 
-        Map<String, Object> selectTradeSeqs = bilateralConsultDataSync.selectTradeSeqs(tradeSeqType);
-
-        return AjaxResult.success(selectTradeSeqs);
+        return AjaxResult.success(bilateralConsultDataSync.selectTradeSeqs(tradeSeqType));
     }
 
     /**

@@ -43,10 +43,8 @@ public class TransactionPowerController {
         // message instead of an exception response.
         try
         {
-            // The service returns an untyped Object, and it is wrapped as success without any
-            // inspection.
-            Object result = transactionPowerService.selectDirectPowerList();
-            return AjaxResult.success(result);
+            // The service result is wrapped as success without any inspection.
+            return AjaxResult.success(transactionPowerService.selectDirectPowerList());
         }
         catch (Exception e)
         {
@@ -63,8 +61,7 @@ public class TransactionPowerController {
     public AjaxResult selectGenerationRightPowerList() {
         try
         {
-            Object result = transactionPowerService.selectGenerationRightPowerList();
-            return AjaxResult.success(result);
+            return AjaxResult.success(transactionPowerService.selectGenerationRightPowerList());
         }
         catch (Exception e)
         {
@@ -81,8 +78,7 @@ public class TransactionPowerController {
     public AjaxResult selectPowerList() {
         try
         {
-            Object result = transactionPowerService.selectPowerList();
-            return AjaxResult.success(result);
+            return AjaxResult.success(transactionPowerService.selectPowerList());
         }
         catch (Exception e)
         {
@@ -99,8 +95,7 @@ public class TransactionPowerController {
     public AjaxResult transactionInTheProvince() {
         try
         {
-            Object result = transactionPowerService.transactionInTheProvince();
-            return AjaxResult.success(result);
+            return AjaxResult.success(transactionPowerService.transactionInTheProvince());
         }
         catch (Exception e)
         {
@@ -121,8 +116,7 @@ public class TransactionPowerController {
         {
             // The path and the handler are both named abschluss. Clients call the path, so the
             // mapping must stay even if the method is renamed.
-            Object result = transactionPowerService.abschluss();
-            return AjaxResult.success(result);
+            return AjaxResult.success(transactionPowerService.abschluss());
         }
         catch (Exception e)
         {
