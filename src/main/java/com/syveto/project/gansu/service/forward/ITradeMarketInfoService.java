@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * The six yearPre methods declare IOException. The two sum/average methods take no year and
+ * The six yearCode methods declare IOException. The two sum/average methods take no year and
  * declare no checked exception. Each result is a single map, not a list of rows.
  */
 public interface ITradeMarketInfoService {
