@@ -177,7 +177,7 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
         executor.shutdown();
         CompletableFuture<Void> allFutures = CompletableFuture.allOf(handleFutures.toArray(new CompletableFuture[handleFutures.size()]));
         // Blocks until every chunk finishes and throws ExecutionException if any task failed.
-        Void unused = allFutures.get();
+        allFutures.get();
 
         List<Map<String, String>> noOrderResList = new ArrayList<>();
         // Futures are already complete, so get does not block. Results arrive in chunk order, not

@@ -698,9 +698,8 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
     if (number == null || "".equals(number)) {
       return BigDecimal.ZERO;
     }
-    String valueOf = String.valueOf(number);
     // Rounds half up to two places. For example, 12.345 becomes 12.35 and 12.344 becomes 12.34.
-    return new BigDecimal(valueOf).setScale(2, BigDecimal.ROUND_HALF_UP);
+    return new BigDecimal(String.valueOf(number)).setScale(2, BigDecimal.ROUND_HALF_UP);
   }
 
   /**

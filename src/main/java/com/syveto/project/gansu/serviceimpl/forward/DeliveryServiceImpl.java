@@ -88,8 +88,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         // JSONArray into List<Map<String, Object>>. For example, {"data":[{"a":1},{"a":2}]} yields
         // two maps, each holding key "a". The data must be an array of objects for this
         // conversion, and an empty array yields an empty list.
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
 
     }
 
@@ -114,8 +113,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/getShortSendAllData, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -139,8 +137,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/getSendByAllChannel, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -163,8 +160,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectMachineLoadList, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -186,8 +182,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectGroupCap, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -210,8 +205,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectContractInfo, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -233,8 +227,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectEmossContractList, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
 
@@ -257,8 +250,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectEmossContractListByMonth, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -281,8 +273,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectInnerTradeByType, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -304,8 +295,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectDirTradeInfo, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
 
@@ -327,8 +317,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectPowerContractListByMonth, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -351,8 +340,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/newQueryProviceProviderEle, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
 
     }
 
@@ -376,8 +364,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectGeneratorCount, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -401,8 +388,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectParticipantByMonth, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
 
@@ -431,8 +417,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectTradeCountByMonth, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -455,8 +440,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectGreenPower, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -478,8 +462,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectInnerGreenPower, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -502,8 +485,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectParticipantReg, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -526,8 +508,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectParticipantTrade, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -551,8 +532,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectParticipantTradeByYear, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 
     /**
@@ -575,7 +555,6 @@ public class DeliveryServiceImpl implements IDeliveryService {
             log.error("-接口: /delivery/selectYearDirEnergy, data值为NULL");
             return new ArrayList<>();
         }
-        List<Map<String, Object>> res = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
-        return res;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, Object>>>() {});
     }
 }

@@ -46,8 +46,7 @@ public class InfoDisclosureServiceImpl implements IInfoDisclosureService {
             }
             // List elements stay as the raw objects fastjson produces, with no element type
             // imposed.
-            List<Object> result = JSON.parseObject(JSON.toJSONString(resultMap.get("data")),new TypeReference<List<Object>>(){});
-            return result;
+            return JSON.parseObject(JSON.toJSONString(resultMap.get("data")),new TypeReference<List<Object>>(){});
         }
         log.error("获取信息披露-月度披露数据, 接口调用结果为空！");
         return new ArrayList<>();
@@ -68,8 +67,7 @@ public class InfoDisclosureServiceImpl implements IInfoDisclosureService {
             return new HashMap<>();
         }
         // "data" must be a JSON object; it is re-serialized so it can be typed as a map.
-        Map<String,Object> result = JSON.parseObject(JSON.toJSONString(data), new TypeReference<Map<String,Object>>(){});
-        return result;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<Map<String,Object>>(){});
     }
 
     @Override
@@ -88,8 +86,7 @@ public class InfoDisclosureServiceImpl implements IInfoDisclosureService {
             log.error("获取信息披露-年度披露数据, data值为NULL");
             return new HashMap<>();
         }
-        Map<String,Object> result = JSON.parseObject(data, new TypeReference<Map<String,Object>>(){});
-        return result;
+        return JSON.parseObject(data, new TypeReference<Map<String,Object>>(){});
     }
 
     @Override
@@ -107,7 +104,6 @@ public class InfoDisclosureServiceImpl implements IInfoDisclosureService {
             return new ArrayList<>();
         }
         // "data" must be a JSON array of objects.
-        List<Map<String, Object>> result = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String,Object>>>(){});
-        return result;
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String,Object>>>(){});
     }
 }

@@ -57,14 +57,12 @@ public class ProvinceMiddleServiceImpl implements IProvinceMiddleService {
             return new TradeElectricTypeDTO();
         }
 
-        List<String> xData = new LinkedList<>();
-        List<String> yData = new LinkedList<>();
         // Labels and values pair by position: 火电 with fire, 水电 with water, 风电 with wind, 光伏 with
         // light, so change both lists together. A key missing from the map puts null at its
         // position. Both lists from Arrays.asList are fixed-size, so add or remove throws
         // UnsupportedOperationException.
-        xData = Arrays.asList("火电","水电","风电","光伏");
-        yData = Arrays.asList(tradeElectricTypeList.get("fire"),tradeElectricTypeList.get("water"),
+        List<String> xData = Arrays.asList("火电","水电","风电","光伏");
+        List<String> yData = Arrays.asList(tradeElectricTypeList.get("fire"),tradeElectricTypeList.get("water"),
                 tradeElectricTypeList.get("wind"),tradeElectricTypeList.get("light"));
 
         TradeElectricTypeDTO tradeElectricTypeDTO = new TradeElectricTypeDTO();

@@ -265,7 +265,6 @@ public class ResourcesServiceImpl implements IResourcesService {
     @Override
     public List<PrefectureInstallDTO> getPrefectureInstall() {
         // The mapper list is returned unchanged, with no empty check.
-        List<PrefectureInstallDTO> prefectureInstallDTOList = resourcesMapper.getPrefectureInstall();
-        return prefectureInstallDTOList;
+        return resourcesMapper.getPrefectureInstall();
     }
 }

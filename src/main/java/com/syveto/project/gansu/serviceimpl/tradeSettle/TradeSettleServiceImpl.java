@@ -93,9 +93,8 @@ public class TradeSettleServiceImpl implements TradeSettleService {
             return new HashMap<>();
         }
         // 返回值
-        Map<String, Object> result = JSON.parseObject(JSON.toJSONString(data), new TypeReference<Map<String, Object>>() {
+        return JSON.parseObject(JSON.toJSONString(data), new TypeReference<Map<String, Object>>() {
         });
-        return result;
     }
 
     /**

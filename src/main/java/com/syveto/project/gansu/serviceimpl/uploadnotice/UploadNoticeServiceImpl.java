@@ -169,7 +169,6 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         this.checkImageType(imageExtension);
         // 4、文件上传及磁盘存储
         // 4.1、封面图片
-        String visitPath = "";
         // 获取封面图片编码名称（只取原始名称的文件名部分，去掉路径）
         String imageEncodeName = FilenameUtils.getBaseName(imageName)
                                + IdUtils.fastSimpleUUID().toString() + "." + imageExtension;
