@@ -95,7 +95,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 交易序列data节点结果
-      Map<String, Object> resultObj = (Map<String, Object>) JSON.parseObject(tradeSeqResultString, Map.class);
+      Map<String, Object> resultObj = JSON.parseObject(tradeSeqResultString, Map.class);
       List<Map> tradeSeqList = JSON.parseArray(JSON.toJSONString(resultObj.get("data")), Map.class);
       // 存储结果
       List<Map<String, String>> seqResult = new ArrayList<>();
@@ -141,7 +141,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         logger.info("-D+3: 获取D+3滚动交易 - 交易公告数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
         return CompletableFuture.completedFuture(map);
       }
-      Map<String, Object> resultObj = (Map<String, Object>) JSON.parseObject(tradeNoticeResultString, Map.class);
+      Map<String, Object> resultObj = JSON.parseObject(tradeNoticeResultString, Map.class);
       // A response without a data node makes the next lookups throw, and the call returns the
       // shared empty map.
       Map<String, Object> data = (Map<String, Object>) resultObj.get("data");
@@ -191,7 +191,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 交易情况data节点结果
-      Map<String, Object> tradeStatusResultMap = (Map<String, Object>) JSON.parseObject(tradeStatusResultString, Map.class);
+      Map<String, Object> tradeStatusResultMap = JSON.parseObject(tradeStatusResultString, Map.class);
       // Unlike the notice call, missing count fields are put as null, while missing amounts become
       // 0 through retainDigit.
       Map<String, Object> data = (Map<String, Object>) tradeStatusResultMap.get("data");
@@ -243,7 +243,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(list);
       }
       // 申报明细data节点结果
-      Map reportDetailsMap = (Map) JSON.parseObject(reportDetailsResultString, Map.class);
+      Map reportDetailsMap = JSON.parseObject(reportDetailsResultString, Map.class);
       List<Map> parseArray = JSON.parseArray(JSON.toJSONString(reportDetailsMap.get("data")), Map.class);
 
       // 将结果按开始时间的小时升序排序
@@ -318,7 +318,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 分时段成交情况data节点结果
-      Map timeSlotDealMap = (Map) JSON.parseObject(everyTimeSlotdealResultStr, Map.class);
+      Map timeSlotDealMap = JSON.parseObject(everyTimeSlotdealResultStr, Map.class);
       List<Map> timeSlotResultList = JSON.parseArray(JSON.toJSONString(timeSlotDealMap.get("data")), Map.class);
 
       // The type field selects the series: "1" is generation deal energy and "2" is user deal
@@ -404,7 +404,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(list);
       }
       // 实时成交data节点结果
-      Map realTimeDealResultMap = (Map) JSON.parseObject(realTimeDealResultString, Map.class);
+      Map realTimeDealResultMap = JSON.parseObject(realTimeDealResultString, Map.class);
       List<Map> realTimeDealData = JSON.parseArray(JSON.toJSONString(realTimeDealResultMap.get("data")), Map.class);
 
       // 将结果按成交时间降序排序
@@ -466,7 +466,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 各日成交情况data节点结果
-      Map everyDayDealMap = (Map) JSON.parseObject(everyDayDealResultString, Map.class);
+      Map everyDayDealMap = JSON.parseObject(everyDayDealResultString, Map.class);
       List<Map> everyDayDealData = JSON.parseArray(JSON.toJSONString(everyDayDealMap.get("data")), Map.class);
 
       // Each of the three series is filtered by type the same way as the per-slot chart and then
@@ -550,7 +550,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 申报、成交总笔数data节点结果
-      Map reportDealMap = (Map) JSONObject.parseObject(everyDayDealResultString, Map.class);
+      Map reportDealMap = JSONObject.parseObject(everyDayDealResultString, Map.class);
       // Missing counts are sent as "", matching the notice call.
       Map<String, Object> reportDealData = (Map<String, Object>) reportDealMap.get("data");
       Map<String, Object> result = new HashMap<>();
@@ -595,10 +595,10 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         return CompletableFuture.completedFuture(map);
       }
       // 申报电量data结果
-      Map reportEnergyResultMap = (Map) JSON.parseObject(reportEnergyResStr, Map.class);
+      Map reportEnergyResultMap = JSON.parseObject(reportEnergyResStr, Map.class);
       Map<String, Object> reportRes = (Map<String, Object>) reportEnergyResultMap.get("data");
       // 成交电量data结果
-      Map dealEnergyResultMap = (Map) JSON.parseObject(dealEnergyResStr, Map.class);
+      Map dealEnergyResultMap = JSON.parseObject(dealEnergyResStr, Map.class);
       Map<String, Object> dealRes = (Map<String, Object>) dealEnergyResultMap.get("data");
 
       Map<String, Object> result = new HashMap<>();
@@ -668,7 +668,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       }
       // 申报明细买卖方申报电量、申报均价data结果
       Map yieldUserForStatusResult =
-          (Map) JSON.parseObject(energyPriceForDetailsResStr, Map.class);
+          JSON.parseObject(energyPriceForDetailsResStr, Map.class);
       Map<String, Object> data = (Map<String, Object>) yieldUserForStatusResult.get("data");
       Map<String, Object> result = new HashMap<>();
       // 申报明细 买方申报电量

@@ -78,7 +78,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             Map<String, Object> seqList =  DataPushUtils.handleSeqList(tradeSeqDao.getAll(screenId));
 
             //交易公告
-            Map<String, String> tradeNotice = (Map) Optional.ofNullable(tradeNoticeDao.getNoticeBySeqId(seqId)).orElse(new HashMap<>());
+            Map<String, String> tradeNotice = Optional.ofNullable(tradeNoticeDao.getNoticeBySeqId(seqId)).orElse(new HashMap<>());
 
             //判断场次类型type是标准还是准实时
             String type = "1";
@@ -161,7 +161,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             Map<String, Object> seqList =  DataPushUtils.handleSeqList(tradeSeqDao.getAllTest(screenId));
 
             //交易公告
-            Map<String, String> tradeNotice = (Map) Optional.ofNullable(tradeNoticeDao.getTestNoticeBySeqId(seqId)).orElse(new HashMap<>());
+            Map<String, String> tradeNotice = Optional.ofNullable(tradeNoticeDao.getTestNoticeBySeqId(seqId)).orElse(new HashMap<>());
 
             //判断场次类型type是标准还是准实时
             String type = "1";
@@ -254,7 +254,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
         Map<String, Object> result = new HashMap<>();
 
         for (Map.Entry<String, Object> entry : buySaleDetails.entrySet()) {
-            String key = entry.getKey().toString();
+            String key = entry.getKey();
 
             List<Map<String, Object>> value = (List<Map<String, Object>>) entry.getValue();
 

@@ -27,7 +27,7 @@ public class InfoDisclosureServiceImpl implements IInfoDisclosureService {
      */
     private static final Logger log = LoggerFactory.getLogger(InfoDisclosureServiceImpl.class);
 
-    @Value(("${sgcc.informationAddress}"))
+    @Value("${sgcc.informationAddress}")
     private String INFORMATION_ADDRESS;
 
 

@@ -55,7 +55,7 @@ public class TransactionPowerServiceImpl implements TransactionPowerService {
             return new ArrayList<>();
         }
 
-        Map map = (Map) JSON.parseObject(directPowerListRes, Map.class);
+        Map map = JSON.parseObject(directPowerListRes, Map.class);
         Object data = map.get("data");
         if (null == data) {
             log.error("-接口: /transactionPowerController/selectDirectPowerList, data值为NULL");
@@ -76,7 +76,7 @@ public class TransactionPowerServiceImpl implements TransactionPowerService {
             return new ArrayList<>();
         }
 
-        Map map = (Map) JSON.parseObject(generationRightPowerListRes, Map.class);
+        Map map = JSON.parseObject(generationRightPowerListRes, Map.class);
         Object data = map.get("data");
         if (null == data) {
             log.error("-接口: /transactionPowerController/selectGenerationRightPowerList, data值为NULL");
@@ -95,7 +95,7 @@ public class TransactionPowerServiceImpl implements TransactionPowerService {
             return new ArrayList<>();
         }
 
-        Map map = (Map) JSON.parseObject(powerListRes, Map.class);
+        Map map = JSON.parseObject(powerListRes, Map.class);
         Object data = map.get("data");
         if (null == data) {
             log.error("-接口: /transactionPowerController/selectPowerList, data值为NULL");
@@ -118,7 +118,7 @@ public class TransactionPowerServiceImpl implements TransactionPowerService {
             return new HashMap<>();
         }
 
-        Map map = (Map) JSON.parseObject(transactionInTheProvinceResStr, Map.class);
+        Map map = JSON.parseObject(transactionInTheProvinceResStr, Map.class);
         Object data = map.get("data");
         // Objects.isNull behaves the same as the null == checks used in the list methods.
         if (Objects.isNull(data)) {
@@ -139,7 +139,7 @@ public class TransactionPowerServiceImpl implements TransactionPowerService {
             return new HashMap<>();
         }
 
-        Map map = (Map) JSON.parseObject(abschlussResStr, Map.class);
+        Map map = JSON.parseObject(abschlussResStr, Map.class);
         Object data = map.get("data");
         if (Objects.isNull(data)) {
             log.error("-接口: /transactionPowerController/abschluss, data值为NULL");

@@ -89,7 +89,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         this.checkFileSize(size);
         this.checkFileType(extension);
         // 获取文件编码名称
-        String encodeName = IdUtils.fastSimpleUUID().toString() + "." + extension;
+        String encodeName = IdUtils.fastSimpleUUID() + "." + extension;
         // 获取文件上传后绝对地址
         String absolutPath = NOTICE_FILE_PATH + encodeName;
         File desc = new File(absolutPath);
@@ -171,7 +171,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         // 4.1、封面图片
         // 获取封面图片编码名称（只取原始名称的文件名部分，去掉路径）
         String imageEncodeName = FilenameUtils.getBaseName(imageName)
-                               + IdUtils.fastSimpleUUID().toString() + "." + imageExtension;
+                               + IdUtils.fastSimpleUUID() + "." + imageExtension;
         // 获取封面图片上传后绝对地址
         String imageAbsolutPath = MARKET_FILE_PATH + imageEncodeName;
         File imageDesc = new File(imageAbsolutPath);
@@ -184,7 +184,7 @@ public class UploadNoticeServiceImpl implements IUploadNoticeService {
         // 4.2、上传文件
         // 获取上传文件编码名称（只取原始名称的文件名部分，去掉路径）
         String fileEncodeName = FilenameUtils.getBaseName(noticeFileName)
-                              + IdUtils.fastSimpleUUID().toString() + "." + fileExtension;
+                              + IdUtils.fastSimpleUUID() + "." + fileExtension;
         // 获取上传文件绝对地址
         String fileAbsolutPath = MARKET_FILE_PATH + fileEncodeName;
         File fileDesc = new File(fileAbsolutPath);
