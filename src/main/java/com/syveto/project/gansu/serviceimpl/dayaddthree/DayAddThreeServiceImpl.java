@@ -49,11 +49,11 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
    * Returned unchanged by every early exit and catch block that gives back a map, so all failing
    * calls share this one empty instance and callers must not modify it.
    */
-  private final Map<String, Object> map = new HashMap<>();
+  private final Map<String, Object> emptyMap = new HashMap<>();
   /**
    * Same rule as the map above, for the calls that return a list of rows.
    */
-  private final List<List<String>> list = new ArrayList<>();
+  private final List<List<String>> emptyRows = new ArrayList<>();
 
   @Value("${env.key}")
   private String ENV_KEY;
@@ -92,7 +92,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         logger.info("-D+3: 获取D+3滚动交易 - 交易序列数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
         // An empty or null response body is not treated as an error. It returns the shared empty
         // map without parsing.
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 交易序列data节点结果
       Map<String, Object> resultObj = JSON.parseObject(tradeSeqResultString, Map.class);
@@ -101,12 +101,12 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       List<Map<String, String>> seqResult = new ArrayList<>();
       List<String> tradeIds = new ArrayList<>();
       for (Map item : tradeSeqList) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> seq = new HashMap<>();
         // 交易序列id
-        map.put("tradeSeqId", String.valueOf(item.get("tradeSeqId")));
+        seq.put("tradeSeqId", String.valueOf(item.get("tradeSeqId")));
         // 交易序列标题
-        map.put("tradeSeqCaption", String.valueOf(item.get("tradeSeqCaption")));
-        seqResult.add(map);
+        seq.put("tradeSeqCaption", String.valueOf(item.get("tradeSeqCaption")));
+        seqResult.add(seq);
         // This list keeps the same order as "list", so index n in both arrays refers to the same
         // sequence.
         tradeIds.add(String.valueOf(item.get("tradeSeqId")));
@@ -121,7 +121,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 交易序列数据获取失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -139,7 +139,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 交易公告结果：{}", tradeNoticeResultString);
       if (StringUtils.isEmpty(tradeNoticeResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 交易公告数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       Map<String, Object> resultObj = JSON.parseObject(tradeNoticeResultString, Map.class);
       // A response without a data node makes the next lookups throw, and the call returns the
@@ -170,7 +170,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 交易公告数据获取失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -188,7 +188,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 交易情况数据结果, {}", tradeStatusResultString);
       if (StringUtils.isEmpty(tradeStatusResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 交易情况数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 交易情况data节点结果
       Map<String, Object> tradeStatusResultMap = JSON.parseObject(tradeStatusResultString, Map.class);
@@ -222,7 +222,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3-交易情况数据获取失败!: {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -240,15 +240,15 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 申报明细数据结果:{}", reportDetailsResultString);
       if (StringUtils.isEmpty(reportDetailsResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 申报明细数据结果为空, ip:{} 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(list);
+        return CompletableFuture.completedFuture(emptyRows);
       }
       // 申报明细data节点结果
       Map reportDetailsMap = JSON.parseObject(reportDetailsResultString, Map.class);
-      List<Map> parseArray = JSON.parseArray(JSON.toJSONString(reportDetailsMap.get("data")), Map.class);
+      List<Map> reportDetailsData = JSON.parseArray(JSON.toJSONString(reportDetailsMap.get("data")), Map.class);
 
       // 将结果按开始时间的小时升序排序
       Collections.sort(
-          parseArray,
+          reportDetailsData,
           new Comparator<Map>() {
             @Override
             public int compare(Map o1, Map o2) {
@@ -263,13 +263,13 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
 
       List<List<String>> result = new ArrayList<>();
 
-      for (Map map : parseArray) {
+      for (Map map : reportDetailsData) {
         // 交易时段
         String tradeTimeSlot = map.get("beginTime").toString() + "-" + map.get("endTime").toString();
         // 发电售电申报电量
-        String vendeeEnergy = Optional.ofNullable(map.get("saleEnergy")).orElse("").toString();
+        String saleEnergy = Optional.ofNullable(map.get("saleEnergy")).orElse("").toString();
         // 用户购电申报电量
-        String saleEnergy = Optional.ofNullable(map.get("vendeeEnergy")).orElse("").toString();
+        String vendeeEnergy = Optional.ofNullable(map.get("vendeeEnergy")).orElse("").toString();
         // 买方申报价格1,2,3 排序前
         BigDecimal[] buyPriceArray = {retainDigit(map.get("reportPriceBuy1")), retainDigit(map.get("reportPriceBuy2")), retainDigit(map.get("reportPriceBuy3"))};
         // 买方申报价格1,2,3 排序后
@@ -282,8 +282,8 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
         // buy prices in descending order, then the three sale prices in ascending order.
         List<String> row = new LinkedList<>();
         row.add(tradeTimeSlot);
-        row.add(vendeeEnergy);
         row.add(saleEnergy);
+        row.add(vendeeEnergy);
         row.add(buyPriceResult.get(0).toString());
         row.add(buyPriceResult.get(1).toString());
         row.add(buyPriceResult.get(2).toString());
@@ -297,7 +297,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 申报明细数据获取失败!: {}", e);
-      return CompletableFuture.completedFuture(list);
+      return CompletableFuture.completedFuture(emptyRows);
     }
   }
 
@@ -315,7 +315,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 各时段成交情况结果:{}", everyTimeSlotdealResultStr);
       if (StringUtils.isEmpty(everyTimeSlotdealResultStr)) {
         logger.info("-D+3: 获取D+3滚动交易 - 各时段成交情况结果为空, ip:{}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 分时段成交情况data节点结果
       Map timeSlotDealMap = JSON.parseObject(everyTimeSlotdealResultStr, Map.class);
@@ -383,7 +383,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 各时段成交情况获取失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -401,7 +401,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 实时成交数据结果: {}", realTimeDealResultString);
       if (StringUtils.isEmpty(realTimeDealResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 实时成交数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(list);
+        return CompletableFuture.completedFuture(emptyRows);
       }
       // 实时成交data节点结果
       Map realTimeDealResultMap = JSON.parseObject(realTimeDealResultString, Map.class);
@@ -445,7 +445,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 实时成交数据获取失败!, {}", e);
-      return CompletableFuture.completedFuture(list);
+      return CompletableFuture.completedFuture(emptyRows);
     }
   }
 
@@ -463,7 +463,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       logger.info("-D+3: 获取D+3滚动交易 - 各日成交情况数据结果： {}", everyDayDealResultString);
       if (StringUtils.isEmpty(everyDayDealResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 各日成交情况数据结果为空, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 各日成交情况data节点结果
       Map everyDayDealMap = JSON.parseObject(everyDayDealResultString, Map.class);
@@ -529,7 +529,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 各日成交情况数据获取失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -543,14 +543,14 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       // 拼接IP + 访问地址
       String mappingAddress = sgccUrl + "/dataPush/dayRolls/selectAuctoinNum";
       // 获取申报、成交总笔数数据结果
-      String everyDayDealResultString = HttpUtils.sendPost(mappingAddress, "", DataPushUtils.createToken(PUBLIC_KEY));
-      logger.info("-D+3: 获取D+3滚动交易 - 申报、成交总笔数结果： {}", everyDayDealResultString);
-      if (StringUtils.isEmpty(everyDayDealResultString)) {
+      String reportDealNumResultString = HttpUtils.sendPost(mappingAddress, "", DataPushUtils.createToken(PUBLIC_KEY));
+      logger.info("-D+3: 获取D+3滚动交易 - 申报、成交总笔数结果： {}", reportDealNumResultString);
+      if (StringUtils.isEmpty(reportDealNumResultString)) {
         logger.info("-D+3: 获取D+3滚动交易 - 申报、成交总笔数结果, ip: {}, 接口地址: {}", sgccUrl, mappingAddress);
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 申报、成交总笔数data节点结果
-      Map reportDealMap = JSONObject.parseObject(everyDayDealResultString, Map.class);
+      Map reportDealMap = JSONObject.parseObject(reportDealNumResultString, Map.class);
       // Missing counts are sent as "", matching the notice call.
       Map<String, Object> reportDealData = (Map<String, Object>) reportDealMap.get("data");
       Map<String, Object> result = new HashMap<>();
@@ -561,7 +561,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 各日成交情况数据获取失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -592,7 +592,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       // locals stay empty.
       if (StringUtils.isEmpty(reportEnergyResStr) || StringUtils.isEmpty(dealEnergyResStr)) {
         logger.info("-D+3: D+3滚动交易 - 交易情况: 发电、用户申报电量、成交电量结果为空!");
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 申报电量data结果
       Map reportEnergyResultMap = JSON.parseObject(reportEnergyResStr, Map.class);
@@ -645,7 +645,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.error("D+3 - 交易情况:发电、用户申报电量、成交电量数据失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
@@ -664,12 +664,12 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
           energyPriceForDetailsResStr);
       if (StringUtils.isEmpty(energyPriceForDetailsResStr)) {
         logger.info("-D+3: D+3滚动交易 - 申报明细:买卖方申报电量、申报均价结果为空!");
-        return CompletableFuture.completedFuture(map);
+        return CompletableFuture.completedFuture(emptyMap);
       }
       // 申报明细买卖方申报电量、申报均价data结果
-      Map yieldUserForStatusResult =
+      Map energyPriceForDetailsMap =
           JSON.parseObject(energyPriceForDetailsResStr, Map.class);
-      Map<String, Object> data = (Map<String, Object>) yieldUserForStatusResult.get("data");
+      Map<String, Object> data = (Map<String, Object>) energyPriceForDetailsMap.get("data");
       Map<String, Object> result = new HashMap<>();
       // 申报明细 买方申报电量
       getYieldUserForStatus();
@@ -685,7 +685,7 @@ public class DayAddThreeServiceImpl implements DayAddThreeService {
       return CompletableFuture.completedFuture(result);
     } catch (Exception e) {
       logger.info("获取D+3滚动交易-申报明细:买卖方申报电量、申报均价失败!, {}", e);
-      return CompletableFuture.completedFuture(map);
+      return CompletableFuture.completedFuture(emptyMap);
     }
   }
 
