@@ -160,11 +160,11 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
             return new HashMap<>();
         }
         // 将 createTime 相同的数据进行合并
-        Map<String, List<Map<String, String>>> treadsGroupResult = trends.stream().collect(Collectors.groupingBy((t) -> {
+        Map<String, List<Map<String, String>>> trendsByCreateTime = trends.stream().collect(Collectors.groupingBy((t) -> {
             return t.get("createTime");
         }));
         //将分组后的数据拆分成多份，每份最多10组
-        List<Map<String, List<Map<String, String>>>> splitByGroupList = DataPushUtils.splitByGroupSize(treadsGroupResult, 10);
+        List<Map<String, List<Map<String, String>>>> splitByGroupList = DataPushUtils.splitByGroupSize(trendsByCreateTime, 10);
 
         //多线程 分片获取 峰、平、谷数据
         ExecutorService executor = Executors.newFixedThreadPool(10);
@@ -207,22 +207,22 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
     /**
      * 实时非多日成交 -> 峰、平、谷
      *
-     * @param map
+     * @param chunk
      */
-    private List<Map<String, String>> handlePeakFlatValley(Map<String, List<Map<String, String>>> map) {
+    private List<Map<String, String>> handlePeakFlatValley(Map<String, List<Map<String, String>>> chunk) {
         // Empty chunk yields an empty list rather than null.
-        if( map == null || map.size() == 0){
+        if( chunk == null || chunk.size() == 0){
             return new ArrayList<>();
         }
         List<Map<String, String>> result = new ArrayList<>();
         try {
-            for (Map.Entry<String, List<Map<String, String>>> m : map.entrySet()) {
-                String time = m.getKey();
+            for (Map.Entry<String, List<Map<String, String>>> timeGroup : chunk.entrySet()) {
+                String time = timeGroup.getKey();
                 // Only the first row per time range is used. A missing range gives an empty map,
                 // so its fields fall back to "0".
-                Map<String, String> peakMap = m.getValue().stream().filter(f -> "峰".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
-                Map<String, String> flatMap = m.getValue().stream().filter(f -> "平".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
-                Map<String, String> valleyMap = m.getValue().stream().filter(f -> "谷".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
+                Map<String, String> peakMap = timeGroup.getValue().stream().filter(f -> "峰".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
+                Map<String, String> flatMap = timeGroup.getValue().stream().filter(f -> "平".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
+                Map<String, String> valleyMap = timeGroup.getValue().stream().filter(f -> "谷".equals(f.get("timeRange"))).findFirst().orElse(new HashMap<>());
 
                 Map<String, String> itemMap = new HashMap<>();
                 itemMap.put("reportTime", time);
@@ -267,9 +267,9 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
                 return new ArrayList<>();
             }
 
-            long entTime = System.currentTimeMillis();
+            long endTime = System.currentTimeMillis();
             // Integer division gives whole seconds; 1999 ms logs as 1.
-            log.info("双边协商-交易量价走势-实时数据接口耗时：{}",((entTime - startTime) / 1000 ));
+            log.info("双边协商-交易量价走势-实时数据接口耗时：{}",((endTime - startTime) / 1000 ));
 
             return priceTrendData;
 

@@ -101,12 +101,12 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
 
                 // A failed fetch leaves "result" absent, so an empty map stands in.
                 // dealBuySaleDetail and reportSubjectTrend then return empty maps.
-                Map<String, Object> result2 = (Map<String, Object>) Optional.ofNullable(focusAndListingBidBefore.get("result")).orElse(new HashMap<>());
+                Map<String, Object> middleData = (Map<String, Object>) Optional.ofNullable(focusAndListingBidBefore.get("result")).orElse(new HashMap<>());
 
-                Map<String, Object> buySaleDetails = dealBuySaleDetail(result2, screenId);
+                Map<String, Object> buySaleDetails = dealBuySaleDetail(middleData, screenId);
                 Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId, (Integer)focusAndListingBidBefore.getOrDefault("saleNum", 0), (Integer)focusAndListingBidBefore.getOrDefault("buyNum", 0));
                 String dealProcess = judgeDealProcess(tradeNotice.get("beginDate"), tradeNotice.get("endDate"));
-                Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), result2);
+                Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), middleData);
 
                 result.put("seqList", seqList);
                 result.put("tradeNotice", tradeNotice);
@@ -180,15 +180,15 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
 
                 System.out.println("focusAndListingBidBefore = " + focusAndListingBidBefore);
 
-                // Unlike the branch above, result2 is passed on as is, and may be null after a
+                // Unlike the branch above, middleData is passed on as is, and may be null after a
                 // failed fetch. dealBuySaleDetail returns an empty map for null, and in
                 // reportSubjectTrend the exception is caught, so it also returns an empty map.
-                Map<String, Object> result2 = (Map<String, Object>)focusAndListingBidBefore.get("result");
+                Map<String, Object> middleData = (Map<String, Object>)focusAndListingBidBefore.get("result");
 
-                Map<String, Object> buySaleDetails = dealBuySaleDetail(result2, screenId);
+                Map<String, Object> buySaleDetails = dealBuySaleDetail(middleData, screenId);
                 Map<String, String> tradeStatus = getFocusAndListingTradeStatus(screenId, seqId,(Integer)focusAndListingBidBefore.getOrDefault("saleNum", 0),(Integer)focusAndListingBidBefore.getOrDefault("buyNum", 0));
                 String dealProcess = judgeDealProcess(tradeNotice.get("beginDate"), tradeNotice.get("endDate"));
-                Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), result2);
+                Map<String, Object> reportRejectTrend = reportSubjectTrend(tradeNotice.get("beginDate"), tradeNotice.get("endDate"), middleData);
 
                 result.put("seqList", seqList);
                 result.put("tradeNotice", tradeNotice);
@@ -256,24 +256,24 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
         for (Map.Entry<String, Object> entry : buySaleDetails.entrySet()) {
             String key = entry.getKey();
 
-            List<Map<String, Object>> value = (List<Map<String, Object>>) entry.getValue();
+            List<Map<String, Object>> details = (List<Map<String, Object>>) entry.getValue();
 
             List<List<String>> buySaleList = new ArrayList<>();
 
-            for (Map<String, Object> v : value) {
+            for (Map<String, Object> detail : details) {
                 List<String> itemList = new LinkedList<>();
 
-                itemList.add(v.get("reportName").toString());
-                itemList.add(v.get("dealSlot").toString());
-                itemList.add(v.get("energy").toString());
+                itemList.add(detail.get("reportName").toString());
+                itemList.add(detail.get("dealSlot").toString());
+                itemList.add(detail.get("energy").toString());
 
                 // Column positions differ by row type. Sale rows on screen "2" have five entries
                 // with price in fourth place; all other rows have four, with confirmTime fourth.
                 if ("sale".equals(key) && "2".equals(screenId)){
-                    itemList.add(v.get("price").toString());
+                    itemList.add(detail.get("price").toString());
                 }
 
-                itemList.add(v.get("confirmTime").toString());
+                itemList.add(detail.get("confirmTime").toString());
 
                 buySaleList.add(itemList);
 
@@ -842,13 +842,13 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
      */
     public static int censusBuySaleNum(List<Map> data) throws ParseException {
 
-        Set<String> set = new HashSet<>();
+        Set<String> declarationKeys = new HashSet<>();
 
         for (Map<String,Object> map:data) {
-            String Key = map.get("jydyParticipantName")+":"+DateUtils.dateTimeFormat(String.valueOf(map.get("decDate")));
-            set.add(Key);
+            String key = map.get("jydyParticipantName")+":"+DateUtils.dateTimeFormat(String.valueOf(map.get("decDate")));
+            declarationKeys.add(key);
         }
 
-        return set.size();
+        return declarationKeys.size();
     }
 }
