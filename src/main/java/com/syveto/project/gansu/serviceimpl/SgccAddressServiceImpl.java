@@ -26,11 +26,11 @@ public class SgccAddressServiceImpl implements SgccAddressService {
     public String getSgccAddress(String envKey) {
         // Only the first 100 rows from offset 0 are scanned, so a matching row beyond that is
         // never seen.
-        List<SgccAddress> findAll = findAll(new SgccAddress(), 0, 100);
+        List<SgccAddress> addresses = findAll(new SgccAddress(), 0, 100);
         // Stays empty when no scanned row matches envKey, and callers then receive an empty
         // address.
         String sgccAddressStr = "";
-        for (SgccAddress sgccAddress : findAll) {
+        for (SgccAddress sgccAddress : addresses) {
             // equals is called on envKey, so envKey must be non-null; rows with a null env simply
             // do not match.
             if (envKey.equals(sgccAddress.getEnv())) {

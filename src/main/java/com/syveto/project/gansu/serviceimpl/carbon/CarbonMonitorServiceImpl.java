@@ -43,9 +43,9 @@ public class CarbonMonitorServiceImpl implements ICarbonMonitorService {
 
         // One entry per row in mapper order, so xAxisData and seriesData stay index-aligned. A
         // missing column adds null rather than skipping, which keeps the alignment.
-        for (Map<String, String> temp : enterpriseEmissions) {
-            xAxisData.add(temp.get("dataYear"));
-            seriesData.add(temp.get("emissionValue"));
+        for (Map<String, String> row : enterpriseEmissions) {
+            xAxisData.add(row.get("dataYear"));
+            seriesData.add(row.get("emissionValue"));
         }
 
         EchartsCommonDTO<String> result = new EchartsCommonDTO<>();
@@ -106,10 +106,10 @@ public class CarbonMonitorServiceImpl implements ICarbonMonitorService {
 
         // xData, installCapacity and installRatio gain one element per row, so index i in each
         // list refers to the same year.
-        for (Map<String, String> temp : clearInstallTrend) {
-            xData.add(temp.get("dataYear"));
-            installCapacity.add(temp.get("installCapacity"));
-            installRatio.add(temp.get("installRatio"));
+        for (Map<String, String> row : clearInstallTrend) {
+            xData.add(row.get("dataYear"));
+            installCapacity.add(row.get("installCapacity"));
+            installRatio.add(row.get("installRatio"));
         }
 
         ClearInstallTrendDTO result = new ClearInstallTrendDTO();
@@ -135,9 +135,9 @@ public class CarbonMonitorServiceImpl implements ICarbonMonitorService {
         List<String> xAxisData = new LinkedList<>();
         List<String> seriesData = new LinkedList<>();
 
-        for (Map<String, String> temp : clearReduceGain) {
-            xAxisData.add(temp.get("dataYear"));
-            seriesData.add(temp.get("clearReduceValue"));
+        for (Map<String, String> row : clearReduceGain) {
+            xAxisData.add(row.get("dataYear"));
+            seriesData.add(row.get("clearReduceValue"));
         }
 
         ClearReduceGainDTO result = new ClearReduceGainDTO();

@@ -38,9 +38,9 @@ public class ClearEnergyAbsorptionServiceImpl implements IClearEnergyAbsorptionS
         List<String> xAxisData = new LinkedList<>();
         List<String> seriesData = new LinkedList<>();
 
-        for (Map<String, String> temp : absorptionTrendCurrentYear) {
-            xAxisData.add(temp.get("dataMonth"));
-            seriesData.add(temp.get("absorptionValue"));
+        for (Map<String, String> row : absorptionTrendCurrentYear) {
+            xAxisData.add(row.get("dataMonth"));
+            seriesData.add(row.get("absorptionValue"));
         }
 
         EchartsCommonDTO<String> result = new EchartsCommonDTO<>();
@@ -63,16 +63,16 @@ public class ClearEnergyAbsorptionServiceImpl implements IClearEnergyAbsorptionS
         List<String> fd = new LinkedList<>();
 
         // 封装结果集
-        clearRatioCalendarYear.forEach(temp -> {
+        clearRatioCalendarYear.forEach(row -> {
             // dataYear must not be null, since contains is called on it directly.
-            String dataYear = temp.get("dataYear");
+            String dataYear = row.get("dataYear");
             // The suffix is added only when absent. A bare year value "X" becomes "X年", and "X年"
             // stays unchanged, so data that already carries the suffix is not doubled.
             String dataYearRes = dataYear.contains("年") ? dataYear : dataYear + "年";
             yData.add(dataYearRes);
-            gf.add(temp.get("lightRatio"));
-            sd.add(temp.get("waterRatio"));
-            fd.add(temp.get("windRatio"));
+            gf.add(row.get("lightRatio"));
+            sd.add(row.get("waterRatio"));
+            fd.add(row.get("windRatio"));
         });
 
         ClearRationDTO result = new ClearRationDTO();
@@ -104,13 +104,13 @@ public class ClearEnergyAbsorptionServiceImpl implements IClearEnergyAbsorptionS
         Map<String, String> light = new HashMap<>();
 
         //封装结果集
-        for (Map<String, String> temp : clearAbsorptionAnalysis) {
+        for (Map<String, String> row : clearAbsorptionAnalysis) {
             // energyType must not be null, because contains is called on it below.
-            String energyType = temp.get("energyType");
-            String absorptionValue = temp.get("absorptionValue");
-            String absorptionRatio = temp.get("absorptionRatio");
-            String flag = temp.get("yoyTrend");
-            String yoyValue = temp.get("yoyValue");
+            String energyType = row.get("energyType");
+            String absorptionValue = row.get("absorptionValue");
+            String absorptionRatio = row.get("absorptionRatio");
+            String flag = row.get("yoyTrend");
+            String yoyValue = row.get("yoyValue");
 
             //封装echart数据
             Map<String, String> echartDataItem = new HashMap<>();
@@ -159,9 +159,9 @@ public class ClearEnergyAbsorptionServiceImpl implements IClearEnergyAbsorptionS
         List<String> xAxisData = new LinkedList<>();
         List<String> seriesData = new LinkedList<>();
 
-        for (Map<String, String> temp : clearAbsorptionTrend) {
-            xAxisData.add(temp.get("dataYear"));
-            seriesData.add(temp.get("dataValue"));
+        for (Map<String, String> row : clearAbsorptionTrend) {
+            xAxisData.add(row.get("dataYear"));
+            seriesData.add(row.get("dataValue"));
         }
 
         EchartsCommonDTO<String> result = new EchartsCommonDTO<>();

@@ -51,9 +51,9 @@ public class ProvinceMiddleServiceImpl implements IProvinceMiddleService {
     @Override
     public TradeElectricTypeDTO getTradeElectricType() {
 
-        Map<String, String> tradeElectricTypeList = provinceMiddleMapper.queryTradeElectricType();
+        Map<String, String> tradeElectricType = provinceMiddleMapper.queryTradeElectricType();
         // On an empty result the caller gets a DTO on which no setter has been called, never null.
-        if (StringUtils.isEmpty(tradeElectricTypeList)) {
+        if (StringUtils.isEmpty(tradeElectricType)) {
             return new TradeElectricTypeDTO();
         }
 
@@ -62,8 +62,8 @@ public class ProvinceMiddleServiceImpl implements IProvinceMiddleService {
         // position. Both lists from Arrays.asList are fixed-size, so add or remove throws
         // UnsupportedOperationException.
         List<String> xData = Arrays.asList("火电","水电","风电","光伏");
-        List<String> yData = Arrays.asList(tradeElectricTypeList.get("fire"),tradeElectricTypeList.get("water"),
-                tradeElectricTypeList.get("wind"),tradeElectricTypeList.get("light"));
+        List<String> yData = Arrays.asList(tradeElectricType.get("fire"),tradeElectricType.get("water"),
+                tradeElectricType.get("wind"),tradeElectricType.get("light"));
 
         TradeElectricTypeDTO tradeElectricTypeDTO = new TradeElectricTypeDTO();
         tradeElectricTypeDTO.setXData(xData);
