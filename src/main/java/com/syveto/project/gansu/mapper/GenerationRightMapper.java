@@ -23,10 +23,10 @@ public interface GenerationRightMapper {
   Map<String, String> getSubjectJoin();
 
   /**
-   * @param tradeType 年度或月度
+   * @param type 0 卖出 1 买入
    * @return 买卖单信息
    */
-  List<Map<String, String>> getSaleBuyOrder(@Param("type") String tradeType);
+  List<Map<String, String>> getSaleBuyOrder(@Param("type") String type);
 
   /**
    * @return 年度交易结算详情

@@ -53,9 +53,9 @@ public interface ProvinceInnerDataSyncMapper {
   void insertPowerPriceTrend(@Param("dataList") List<Map<String, String>> dataList);
 
   /**
-   * @param surveyId 截面id
+   * @param tradeYear 交易年份
    */
-  void delDealSurvey(String surveyId);
+  void delDealSurvey(String tradeYear);
 
   /**
    * 插入交易概况数据

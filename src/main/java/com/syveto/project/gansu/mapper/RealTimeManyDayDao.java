@@ -13,7 +13,7 @@ public interface RealTimeManyDayDao {
   /**
    * Filters by the time range label (峰/平/谷) the callers pass; no match yields an empty list rather than null.
    */
-  List<Map<String, String>> getRealTimeManyDay(String seqId);
+  List<Map<String, String>> getRealTimeManyDay(String timeRange);
 
   void pushRealTimeManyDay(List<ManyDayRealTime> list);
 
@@ -23,5 +23,5 @@ public interface RealTimeManyDayDao {
 
   void delTestRealTimeManyDay();
 
-  List<Map<String, String>> getTestRealTimeManyDay(String seqId);
+  List<Map<String, String>> getTestRealTimeManyDay(String timeRange);
 }

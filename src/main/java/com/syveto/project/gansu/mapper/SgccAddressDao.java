@@ -16,11 +16,11 @@ public interface SgccAddressDao {
   /**
    * 全量查询&条件查询 地址用户名
    * @param sgccAddress 查询条件 这里只有地址用户名字段
-   * @param pageNum 当前页
-   * @param pageSize 每页数据
+   * @param offset 起始行
+   * @param limit 行数
    * @return 符合条件地址用户列表
    */
-  List<SgccAddress> findAll(SgccAddress sgccAddress, int pageNum, int pageSize);
+  List<SgccAddress> findAll(SgccAddress sgccAddress, int offset, int limit);
 
   /**
    * 查询条件结果条数

@@ -13,7 +13,7 @@ public interface BilateralConsultDataSync {
 
     void getTradeNotice();
 
-    List<Map<String, Object>> getDeclareDetailList(String organizeCode);
+    List<Map<String, Object>> getDeclareDetailList(String seqId);
 
     void getTradeDetailList();
 
@@ -25,11 +25,11 @@ public interface BilateralConsultDataSync {
 
     void getRealTimeManyDay();
 
-    Map<String, Object> selectTradeSeqs(String param);
+    Map<String, Object> selectTradeSeqs(String tradeSeqType);
 
     String getToken();
 
-    Map<String, Object> getViewNotice(String noticeId) throws IOException;
+    Map<String, Object> getViewNotice(String tradeSeqId) throws IOException;
 
     List<Map<String, Object>> getMarketBuildFiles() throws IOException;
 }

@@ -177,10 +177,10 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 logger.info("获取双边协商-具体交易公告详细信息, data值为NULL或者为空! data: {}", noticeData);
                 return;
             }
-            String localDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String dataTimeStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
 
             for (TradeNotice tradeNotice : noticeData) {
-                tradeNotice.setDataTime(localDateTime);
+                tradeNotice.setDataTime(dataTimeStr);
             }
             if (1 == DataPushUtils.isFormal(sgccUrl)) {
                 //删除原有数据并新增
@@ -211,8 +211,8 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         // Every failure here, including a missing data field or a bad row, ends in the catch below
         // and yields an empty list rather than an exception.
         try {
-            String selfUrl = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
-            String declareDetailResult = HttpUtils.sendPost(selfUrl + "/dataPush/tradeDeclareDetail/selectTradeDeclareDetailList", "seqId=" + seqId, DataPushUtils.createToken(this.PUBLIC_KEY));
+            String sgccUrl = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
+            String declareDetailResult = HttpUtils.sendPost(sgccUrl + "/dataPush/tradeDeclareDetail/selectTradeDeclareDetailList", "seqId=" + seqId, DataPushUtils.createToken(this.PUBLIC_KEY));
             if (declareDetailResult == null || "".equals(declareDetailResult)) {
                 logger.info("获取双边协商-购售方双边申报明细数据, 接口调用结果为空！");
                 return new ArrayList<>();
@@ -244,15 +244,15 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
             // energy and confirm time.
             List<Map<String, Object>> resultList = new LinkedList<>();
             for (BuySaleDetail buySaleDetail : newList) {
-                Map<String, Object> rMap = new HashMap<>();
-                rMap.put("saleParticipantName", buySaleDetail.getSaleParticipantName());
-                rMap.put("vendeeParticipantName", buySaleDetail.getVendeeParticipantName());
-                rMap.put("tradeTimeRange", buySaleDetail.getTradeTimeRange());
+                Map<String, Object> detailMap = new HashMap<>();
+                detailMap.put("saleParticipantName", buySaleDetail.getSaleParticipantName());
+                detailMap.put("vendeeParticipantName", buySaleDetail.getVendeeParticipantName());
+                detailMap.put("tradeTimeRange", buySaleDetail.getTradeTimeRange());
                 // Confirmed energy is rounded half-up to two decimals. A value BigDecimal cannot
                 // take throws, and the whole call returns an empty list.
-                rMap.put("confirmEnergy", new BigDecimal(buySaleDetail.getConfirmEnergy()).setScale(2, BigDecimal.ROUND_HALF_UP));
-                rMap.put("confirmTime", buySaleDetail.getConfirmTime());
-                resultList.add(rMap);
+                detailMap.put("confirmEnergy", new BigDecimal(buySaleDetail.getConfirmEnergy()).setScale(2, BigDecimal.ROUND_HALF_UP));
+                detailMap.put("confirmTime", buySaleDetail.getConfirmTime());
+                resultList.add(detailMap);
             }
             return resultList;
         } catch (Exception e) {
@@ -284,9 +284,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 return;
             }
             //入库操作
-            String localDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String dataTimeStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (TradeStatus tradeStatus : tradeDetailData) {
-                tradeStatus.setDataTime(localDateTime);
+                tradeStatus.setDataTime(dataTimeStr);
             }
             if (1 == DataPushUtils.isFormal(sgccUrl)) {
                 //删除原有数据并新增
@@ -326,9 +326,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 logger.info("获取双边协商-售方申报的电量信息统计, data值为NUll或者为空! data: {}", tradeSaleData);
                 return;
             }
-            String localDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String dataTimeStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (EnergyCensus energyCensus : tradeSaleData) {
-                energyCensus.setDataTime(localDateTime);
+                energyCensus.setDataTime(dataTimeStr);
             }
             //存放到对应值
             if (1 == DataPushUtils.isFormal(sgccUrl)) {
@@ -368,9 +368,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 logger.info("获取双边协商-交易量价走势-实时数据, data值为NUll或者为空! data: {}", priceTrendData);
                 return;
             }
-            String localDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String dataTimeStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (PriceTrend priceTrend : priceTrendData) {
-                priceTrend.setDataTime(localDateTime);
+                priceTrend.setDataTime(dataTimeStr);
             }
             if (1 == DataPushUtils.isFormal(sgccUrl)) {
                 this.priceTrendDao.delPriceTrend();
@@ -410,9 +410,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
                 logger.info("获取双边协商-交易量价走势-回演数据, data值为NUll或者为空! data: {}", priceTrendReplayData);
                 return;
             }
-            String localDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String dataTimeStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (PriceTrendReplay priceTrendReplay : priceTrendReplayData) {
-                priceTrendReplay.setDataTime(localDateTime);
+                priceTrendReplay.setDataTime(dataTimeStr);
             }
             if (1 == DataPushUtils.isFormal(sgccUrl)) {
                 this.priceTrendReplayDao.delPriceTrendReplay();
@@ -481,9 +481,9 @@ public class BilateralConsultDataSyncImpl implements BilateralConsultDataSync {
         // Reads the same production or test table that getTradeSeqInfoList writes, chosen by the
         // same isFormal check. Any failure returns an empty map.
         try {
-            String selfUrl = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
+            String sgccUrl = this.sgccAddressService.getSgccAddress(this.ENV_KEY);
             //是否为正式环境
-            if (1 == DataPushUtils.isFormal(selfUrl)) {
+            if (1 == DataPushUtils.isFormal(sgccUrl)) {
                 return DataPushUtils.handleSeqList(this.tradeSeqDao.getAll(tradeSeqType));
             } else {
                 return DataPushUtils.handleSeqList(this.tradeSeqDao.getAllTest(tradeSeqType));

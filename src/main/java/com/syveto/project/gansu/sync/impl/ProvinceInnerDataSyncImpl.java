@@ -89,18 +89,18 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
         // typed list of string maps.
         List<Map<String, String>> dataResList = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, String>>>() {});
         List<Map<String, String>> insertParamList = new ArrayList<>();
-        dataResList.forEach(mapObj -> {
+        dataResList.forEach(item -> {
             Map<String, String> insertParamItem = new HashMap<>();
-            insertParamItem.put("tradeYear", mapObj.get("tradeYear"));
+            insertParamItem.put("tradeYear", item.get("tradeYear"));
             // The numbered fields pair up in order: suffix 1 to sb, 2 to jz, 3 to gp, 4 to d3.
-            insertParamItem.put("sbNum", mapObj.get("tradeCount1"));
-            insertParamItem.put("jzNum", mapObj.get("tradeCount2"));
-            insertParamItem.put("gpNum", mapObj.get("tradeCount3"));
-            insertParamItem.put("d3Num", mapObj.get("tradeCount4"));
-            insertParamItem.put("sbEnergy", mapObj.get("tradeEnergy1"));
-            insertParamItem.put("jzEnergy", mapObj.get("tradeEnergy2"));
-            insertParamItem.put("gpEnergy", mapObj.get("tradeEnergy3"));
-            insertParamItem.put("d3Energy", mapObj.get("tradeEnergy4"));
+            insertParamItem.put("sbNum", item.get("tradeCount1"));
+            insertParamItem.put("jzNum", item.get("tradeCount2"));
+            insertParamItem.put("gpNum", item.get("tradeCount3"));
+            insertParamItem.put("d3Num", item.get("tradeCount4"));
+            insertParamItem.put("sbEnergy", item.get("tradeEnergy1"));
+            insertParamItem.put("jzEnergy", item.get("tradeEnergy2"));
+            insertParamItem.put("gpEnergy", item.get("tradeEnergy3"));
+            insertParamItem.put("d3Energy", item.get("tradeEnergy4"));
             insertParamList.add(insertParamItem);
         });
 
@@ -227,17 +227,17 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
         }
 
         List<Map<String, String>> dataResList = JSON.parseObject(JSON.toJSONString(data), new TypeReference<List<Map<String, String>>>() {});
-        List<Map<String, String>> insertParam = new ArrayList<>();
+        List<Map<String, String>> insertList = new ArrayList<>();
         dataResList.forEach(item -> {
             Map<String, String> insertParamItem = new HashMap<>();
             insertParamItem.put("tradeYear", item.get("tradeYear"));
             insertParamItem.put("energyType", item.get("energyType"));
             insertParamItem.put("vendee",  item.get("sumVendeeEnergy"));
             insertParamItem.put("sale", item.get("sumSaleEnergy"));
-            insertParam.add(insertParamItem);
+            insertList.add(insertParamItem);
         });
 
-        if (CollectionUtils.isEmpty(insertParam)) {
+        if (CollectionUtils.isEmpty(insertList)) {
             return;
         }
 
@@ -245,7 +245,7 @@ public class ProvinceInnerDataSyncImpl implements ProvinceInnerDataSync {
         this.provinceInnerDataSyncMapper.delCleanEnergy();
 
         // 落地数据
-        this.provinceInnerDataSyncMapper.insertCleanEnergy(insertParam);
+        this.provinceInnerDataSyncMapper.insertCleanEnergy(insertList);
     }
 
     @Override
