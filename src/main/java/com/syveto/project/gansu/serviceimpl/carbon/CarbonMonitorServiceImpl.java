@@ -159,11 +159,11 @@ public class CarbonMonitorServiceImpl implements ICarbonMonitorService {
             return new CarbonMapTopContentDTO();
         }
 
-        // Some keys differ from the field names ("societyUserYoy", "clearEnergyYoy"). These
+        // Some keys differ from the field names ("societyUseYoy", "clearEnergyYoy"). These
         // strings must follow the query aliases, not the DTO fields.
         return CarbonMapTopContentDTO.builder()
                 .societyUsePower(carbonMapTopContent.get("societyUse"))  //全社会用电指标
-                .societyUsePowerYoy(carbonMapTopContent.get("societyUserYoy"))  //全社会用电指标同比
+                .societyUsePowerYoy(carbonMapTopContent.get("societyUseYoy"))  //全社会用电指标同比
                 .clearReduce(carbonMapTopContent.get("clearReduce"))    //现在能源总量减少
                 .clearReduceYoy(carbonMapTopContent.get("clearReduceYoy"))  //现在能源总量减少同比
                 .clearEnergyRatio(carbonMapTopContent.get("clearEnergyRatio"))  //清洁能源占比

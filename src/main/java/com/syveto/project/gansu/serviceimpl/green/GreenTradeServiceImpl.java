@@ -36,7 +36,7 @@ public class GreenTradeServiceImpl implements IGreenTradeService {
                 .snldjj(tradeInfo.get("innerTradePrice"))
                 .kqlvdl(tradeInfo.get("spannedTradeValue"))
                 .kqlvjj(tradeInfo.get("spannedTradePrice"))
-                .lzjydl(tradeInfo.get("syndromeTrdaeValueTop"))
+                .lzjydl(tradeInfo.get("syndromeTradeValueTop"))
                 .lzjyjj(tradeInfo.get("syndromeTradePriceTop"))
                 .lzjydl1(tradeInfo.get("syndromeTradeValueDown"))
                 .lzjyjj1(tradeInfo.get("syndromeTradePriceDown"))
