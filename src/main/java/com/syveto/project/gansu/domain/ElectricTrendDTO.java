@@ -17,7 +17,7 @@ public class ElectricTrendDTO extends EchartsCommonDTO {
         if (!(o instanceof ElectricTrendDTO)) return false;
         final ElectricTrendDTO other = (ElectricTrendDTO) o;
         // Lets a subclass that overrides canEqual refuse equality, so equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -29,12 +29,11 @@ public class ElectricTrendDTO extends EchartsCommonDTO {
     @Override
     public int hashCode() {
         // The constant matches equals, which treats all instances as equal.
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "ElectricTrendDTO()";
     }
 }

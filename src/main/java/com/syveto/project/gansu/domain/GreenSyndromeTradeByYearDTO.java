@@ -64,7 +64,7 @@ public class GreenSyndromeTradeByYearDTO {
         if (o == this) return true;
         if (!(o instanceof GreenSyndromeTradeByYearDTO)) return false;
         final GreenSyndromeTradeByYearDTO other = (GreenSyndromeTradeByYearDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$xAxis = this.getXAxis();
         final Object other$xAxis = other.getXAxis();
         if (this$xAxis == null ? other$xAxis != null : !this$xAxis.equals(other$xAxis)) return false;
@@ -102,7 +102,7 @@ public class GreenSyndromeTradeByYearDTO {
         return result;
     }
 
-    public java.lang.String toString() {
+    public String toString() {
         return "GreenSyndromeTradeByYearDTO(xAxis=" + this.getXAxis() + ", greenTradeNum=" + this.getGreenTradeNum() + ", greenTradePrice=" + this.getGreenTradePrice() + ")";
     }
 }

@@ -112,7 +112,7 @@ public class PiDealOrganizeVo {
         final PiDealOrganizeVo other = (PiDealOrganizeVo) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps the relation
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sbNum = this.getSbNum();
         final Object other$sbNum = other.getSbNum();
         if (this$sbNum == null ? other$sbNum != null : !this$sbNum.equals(other$sbNum)) return false;

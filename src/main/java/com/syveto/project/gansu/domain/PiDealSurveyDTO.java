@@ -92,7 +92,7 @@ public class PiDealSurveyDTO {
         if (!(o instanceof PiDealSurveyDTO)) return false;
         final PiDealSurveyDTO other = (PiDealSurveyDTO) o;
         // A subclass that overrides canEqual can refuse equality with this type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$accessNum = this.getAccessNum();
         final Object other$accessNum = other.getAccessNum();
         if (this$accessNum == null ? other$accessNum != null : !this$accessNum.equals(other$accessNum)) return false;

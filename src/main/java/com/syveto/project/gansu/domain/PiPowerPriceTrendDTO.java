@@ -12,7 +12,7 @@ public class PiPowerPriceTrendDTO extends EchartsCommonDTO {
         if (o == this) return true;
         if (!(o instanceof PiPowerPriceTrendDTO)) return false;
         final PiPowerPriceTrendDTO other = (PiPowerPriceTrendDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -23,8 +23,7 @@ public class PiPowerPriceTrendDTO extends EchartsCommonDTO {
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

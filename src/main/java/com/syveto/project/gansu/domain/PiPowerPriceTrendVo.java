@@ -69,7 +69,7 @@ public class PiPowerPriceTrendVo {
         if (!(o instanceof PiPowerPriceTrendVo)) return false;
         final PiPowerPriceTrendVo other = (PiPowerPriceTrendVo) o;
         // Honours the other object's canEqual so that equality stays symmetric with subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tradeMonth = this.getTradeMonth();
         final Object other$tradeMonth = other.getTradeMonth();
         if (this$tradeMonth == null ? other$tradeMonth != null : !this$tradeMonth.equals(other$tradeMonth))

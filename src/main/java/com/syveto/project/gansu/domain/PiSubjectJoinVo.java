@@ -90,7 +90,7 @@ public class PiSubjectJoinVo {
         if (!(o instanceof PiSubjectJoinVo)) return false;
         final PiSubjectJoinVo other = (PiSubjectJoinVo) o;
         // Defers to the other object's canEqual so that a subclass can opt out of equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$orgYield = this.getOrgYield();
         final Object other$orgYield = other.getOrgYield();
         if (this$orgYield == null ? other$orgYield != null : !this$orgYield.equals(other$orgYield)) return false;

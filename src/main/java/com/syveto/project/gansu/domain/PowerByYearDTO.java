@@ -12,7 +12,7 @@ public class PowerByYearDTO extends EchartsCommonDTO {
         if (o == this) return true;
         if (!(o instanceof PowerByYearDTO)) return false;
         final PowerByYearDTO other = (PowerByYearDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -23,8 +23,7 @@ public class PowerByYearDTO extends EchartsCommonDTO {
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PrefectureInstallDTO {
         final PrefectureInstallDTO other = (PrefectureInstallDTO) o;
         // Asking the other object's canEqual keeps equality symmetric if a subclass narrows what
         // it may equal.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$prefectureName = this.getPrefectureName();
         final Object other$prefectureName = other.getPrefectureName();
         if (this$prefectureName == null ? other$prefectureName != null : !this$prefectureName.equals(other$prefectureName))

@@ -53,7 +53,7 @@ public class RegisterTrendVo {
         if (o == this) return true;
         if (!(o instanceof RegisterTrendVo)) return false;
         final RegisterTrendVo other = (RegisterTrendVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$seriesData = this.getSeriesData();
         final Object other$seriesData = other.getSeriesData();
         if (this$seriesData == null ? other$seriesData != null : !this$seriesData.equals(other$seriesData))

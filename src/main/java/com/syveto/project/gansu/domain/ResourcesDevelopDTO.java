@@ -54,7 +54,7 @@ public class ResourcesDevelopDTO {
         if (o == this) return true;
         if (!(o instanceof ResourcesDevelopDTO)) return false;
         final ResourcesDevelopDTO other = (ResourcesDevelopDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$xData = this.getXData();
         final Object other$xData = other.getXData();
         if (this$xData == null ? other$xData != null : !this$xData.equals(other$xData)) return false;

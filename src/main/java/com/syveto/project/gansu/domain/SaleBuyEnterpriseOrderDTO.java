@@ -38,7 +38,7 @@ public class SaleBuyEnterpriseOrderDTO {
         if (o == this) return true;
         if (!(o instanceof SaleBuyEnterpriseOrderDTO)) return false;
         final SaleBuyEnterpriseOrderDTO other = (SaleBuyEnterpriseOrderDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$participantName = this.getParticipantName();
         final Object other$participantName = other.getParticipantName();
         if (this$participantName == null ? other$participantName != null : !this$participantName.equals(other$participantName))

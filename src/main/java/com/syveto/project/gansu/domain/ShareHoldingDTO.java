@@ -39,7 +39,7 @@ public class ShareHoldingDTO {
         if (o == this) return true;
         if (!(o instanceof ShareHoldingDTO)) return false;
         final ShareHoldingDTO other = (ShareHoldingDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$companyName = this.getCompanyName();
         final Object other$companyName = other.getCompanyName();
         if (this$companyName == null ? other$companyName != null : !this$companyName.equals(other$companyName))

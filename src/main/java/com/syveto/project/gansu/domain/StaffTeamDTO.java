@@ -57,7 +57,7 @@ public class StaffTeamDTO {
         if (o == this) return true;
         if (!(o instanceof StaffTeamDTO)) return false;
         final StaffTeamDTO other = (StaffTeamDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$zg = this.getZg();
         final Object other$zg = other.getZg();
         if (this$zg == null ? other$zg != null : !this$zg.equals(other$zg)) return false;
