@@ -98,9 +98,9 @@ public class MarketSurveyDataSyncImpl implements MarketSurveyDataSync {
         BigDecimal countDecimal = BigDecimal.valueOf(Math.max(yieldNum + userNum + saleNum, 1));
 
         //--- 求占比(四舍五入取两位小数)
-        BigDecimal yieldRatio = yieldDecimal.divide(countDecimal, 2, 4);
-        BigDecimal userRatio = userDecimal.divide(countDecimal, 2, 4);
-        BigDecimal saleRatio = saleDecimal.divide(countDecimal, 2, 4);
+        BigDecimal yieldRatio = yieldDecimal.divide(countDecimal, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal userRatio = userDecimal.divide(countDecimal, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal saleRatio = saleDecimal.divide(countDecimal, 2, BigDecimal.ROUND_HALF_UP);
 
         Map<String, Object> dataParam = new HashMap<>();
         dataParam.put("powerCount", yieldNum);
