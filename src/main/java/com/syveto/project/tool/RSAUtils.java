@@ -18,8 +18,7 @@ public class RSAUtils {
         // A new RSA object is built from both keys on every call. Decryption uses the private key
         // and encryption uses the public key.
         RSA rsa = SecureUtil.rsa(privateKey, publicKey);
-        String decryptStr = rsa.decryptStr(str, KeyType.PrivateKey);
-        return decryptStr;
+        return rsa.decryptStr(str, KeyType.PrivateKey);
     }
 
     /**
@@ -28,8 +27,7 @@ public class RSAUtils {
     public static String encrypt(String str) {
         RSA rsa = SecureUtil.rsa(privateKey, publicKey);
         // The result is Base64 text, which decrypt accepts back, as main shows.
-        String eecrypt  = rsa.encryptBase64(str, KeyType.PublicKey);
-        return eecrypt;
+        return rsa.encryptBase64(str, KeyType.PublicKey);
     }
 
 

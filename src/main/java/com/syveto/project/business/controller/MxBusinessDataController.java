@@ -298,8 +298,7 @@ public class MxBusinessDataController extends BaseController {
      *
      */
     private List<Map<String, Object>> importExcel(InputStream is) throws Exception {
-        Workbook wb = null;
-        wb = WorkbookFactory.create(is);
+        Workbook wb = WorkbookFactory.create(is);
         Sheet sheet = wb.getSheetAt(0);
         if (sheet == null) {
             throw new IOException("文件sheet不存在");

@@ -51,11 +51,9 @@ public class MxBusinessDataServiceImpl implements IMxBusinessDataService {
         List<MxTableColumn> columnByTableName = mxBusinessDataMapper.getColumnByTableName(tableName);
 
         //  移除表列字段中tdate update_time的字段。
-        List<MxTableColumn> filterList = columnByTableName.stream().filter(item -> {
+        return columnByTableName.stream().filter(item -> {
             return !"tdate".equals(item.getColumnName()) && !"update_time".equals(item.getColumnName());
         }).collect(Collectors.toList());
-
-        return filterList;
     }
 
     /**

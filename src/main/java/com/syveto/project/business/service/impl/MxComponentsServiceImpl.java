@@ -89,8 +89,7 @@ public class MxComponentsServiceImpl implements IMxComponentsService
 
     @Override
     public List<MxComponents> getAllCompinfo() {
-        List<MxComponents> list = mapper.getAllCompinfo();
-        return list;
+        return mapper.getAllCompinfo();
     }
 
 

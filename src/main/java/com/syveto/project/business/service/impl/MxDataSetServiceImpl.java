@@ -98,8 +98,7 @@ public class MxDataSetServiceImpl implements IMxDataSetService
             log.info("数据集参数格式有误！");
         }
         params.put("dataSql",mxDataSet.getDataSql());
-        List<Map<String, Object>> res = mapper.executeSql(params);
-        return res;
+        return mapper.executeSql(params);
     }
 
     /**

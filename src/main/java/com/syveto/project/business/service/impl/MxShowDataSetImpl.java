@@ -40,14 +40,11 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
     public AjaxResult getData(MxDataInfo mxDataInfo) {
         Integer type = Optional.ofNullable(mxDataInfo.getType()).orElse(0);
         if(type==1){
-            JSONArray result = initDataType1(mxDataInfo);
-            return AjaxResult.success(result);
+            return AjaxResult.success(initDataType1(mxDataInfo));
         }else if(type==2){
-            JSONArray result = initDataType2(mxDataInfo);
-            return AjaxResult.success(result);
+            return AjaxResult.success(initDataType2(mxDataInfo));
         }else if(type==3){
-            JSONArray result = initDataType3(mxDataInfo);
-            return AjaxResult.success(result);
+            return AjaxResult.success(initDataType3(mxDataInfo));
         }
         return AjaxResult.error("type错误");
     }
@@ -125,7 +122,6 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         // 获取到数据库返回 value的值
         List<String> valueKeyNametList = transforKeyIds(mxDataInfo.getValue());
         MxDataSet mxDataSet = dataSetMapper.getMxDataSet(mxDataInfo.getDsId());
-        mxDataSet.getDataSql();
         DynamicDataSourceContextHolder.setDataSourceType(mxDataSet.getDatabaseId());
         Map<String,Object> params = new HashMap<>();
         try {
@@ -150,7 +146,6 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         // 获取到数据库返回 value的值
         List<String> valueKeyNametList = transforKeyIds(mxDataInfo.getValue());
         MxDataSet mxDataSet = dataSetMapper.getMxDataSet(mxDataInfo.getDsId());
-        mxDataSet.getDataSql();
         DynamicDataSourceContextHolder.setDataSourceType(mxDataSet.getDatabaseId());
         Map<String,Object> params = new HashMap<>();
         try {
@@ -179,7 +174,6 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
     }
     // 数据集字段  原数据  目标字段  实体存储
     private void transforkeyNameToData(List<String> colNames,String labelName,Map<String,Object> data,JSONObject entity){
-        JSONObject result = new JSONObject();
         if(colNames.size()==1){
             entity.put(labelName,data.get(colNames.get(0)));
         }else{
@@ -192,7 +186,6 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
     }
     // 数据集字段  原数据  目标字段  实体存储   数组模式
     private void transforkeyNameToDataArr(List<String> colNames,String labelName,Map<String,Object> data,JSONObject entity){
-        JSONObject result = new JSONObject();
             JSONArray nameArr = new JSONArray();
             colNames.stream().forEach(name->{
                 nameArr.add(data.get(name));

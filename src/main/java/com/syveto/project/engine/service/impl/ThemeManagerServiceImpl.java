@@ -46,8 +46,7 @@ public class ThemeManagerServiceImpl implements IThemeManagerService {
     public ThemeManager getInfoChartThemeId(String themeId) {
         ThemeManager th=new ThemeManager();
         th.setThemeId(themeId);
-        ThemeManager reth=themeManagerMapper.getInfoChartThemeId(th);
-        return reth;
+        return themeManagerMapper.getInfoChartThemeId(th);
     }
 
     @Override
