@@ -18,7 +18,7 @@ public class MxRedisController {
 
     @GetMapping("/clear")
     @ResponseBody
-    public AjaxResult mxDataqueryDataSetBydGroupId() {
+    public AjaxResult clearCache() {
         redisCache.deleteAllKeys();
         return AjaxResult.success();
     }

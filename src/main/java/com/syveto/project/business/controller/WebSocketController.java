@@ -32,7 +32,7 @@ public class WebSocketController {
      * @description: 后端推送，将收到的内容推送给所有连接
      */
     @GetMapping("/testPush")
-    public void list(String jsonMsg){
+    public void testPush(String jsonMsg){
         log.info("收到前端推送请求，推送内容为{}",jsonMsg);
         log.info("----开始推送----");
         webSocketServer.sendMessageToAll(jsonMsg);

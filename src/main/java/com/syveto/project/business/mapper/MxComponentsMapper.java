@@ -30,10 +30,7 @@ public interface MxComponentsMapper {
 
     MxComponents getMxComponents(String comId);
 
-    /**
-     * The argument is a pageId, not a comId as the method name suggests.
-     */
-    List<MxComponents> getMxComponentsBycomId(String pageId);
+    List<MxComponents> getMxComponentsByComTypeId(String comTypeId);
  /**
   * Removes every component with the given type id in one call.
   */

@@ -41,7 +41,7 @@ public interface MxDataSetMapper {
 
     MxDataSet getMxDataSet(String dsId);
 
-    List<MxPageGroup> listPagesByGroupPagePath(String mxPages);
+    List<MxPageGroup> listPagesByGroupPagePath(String pagePath);
 
     List<MxDataSet> mxDataqueryDataSetBydGroupId(String dGroupId);
 

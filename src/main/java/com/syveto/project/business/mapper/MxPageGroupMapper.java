@@ -100,10 +100,10 @@ public interface MxPageGroupMapper {
 
     /**
      * 根据页面关联分组页面信息
-     * @param page_id
+     * @param pagePath
      * @return
      */
-    public List<MxPageGroup> listPagesByGroupPagePath(String page_id);
+    public List<MxPageGroup> listPagesByGroupPagePath(String pagePath);
 
 
 }

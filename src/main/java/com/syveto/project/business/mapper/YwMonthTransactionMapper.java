@@ -17,7 +17,7 @@ public interface YwMonthTransactionMapper {
      * 逾围月度成交明细-交易通知单明细
      * @return
      */
-    Map<String, Object> getTransactionNotice(String noticeId);
+    Map<String, Object> getTransactionNotice(String transactionName);
 
     /**
      * 逾围月度成交明细-获取买家数据

@@ -27,10 +27,7 @@ public interface IMxComponentsService {
 
     MxComponents getMxComponents(String comId);
 
-    /**
-     * As in the mapper, the argument is a page id despite the method name.
-     */
-    List<MxComponents> getMxComponentsBycomId(String pageId);
+    List<MxComponents> getMxComponentsByComTypeId(String comTypeId);
     int deleteMxComponentsByComTypeId(String comTypeId);
 
     List<MxComponents> getAllCompinfo();

@@ -17,7 +17,7 @@ public interface IMxShowDataSetService {
 
     List<MxDataGroup> mxDataqueryGroup();
 
-    List<MxPageGroup> listPagesByGroupPagePath(String pageId);
+    List<MxPageGroup> listPagesByGroupPagePath(String pagePath);
 
     public List<MxDataSet> mxDataqueryDataSetBydGroupId(String dGroupId);
 

@@ -18,5 +18,5 @@ public interface YwMonthTransactionService {
      * 逾围月度成交明细-获取交易通知单明细
      * @return
      */
-    Map<String, Object> getTransactionDetailed(String noticeId);
+    Map<String, Object> getTransactionDetailed(String transactionName);
 }

@@ -82,7 +82,7 @@ public class MxComponentsServiceImpl implements IMxComponentsService
     public List<MxComponentsType> listMxComponentsType() {
         List<MxComponentsType> mxComponentsTypes = mapper.listMxComponentsType();
         mxComponentsTypes.stream().forEach(mxComponentsType ->{
-            mxComponentsType.setChildren(getMxComponentsBycomId(mxComponentsType.getComTypeId()));
+            mxComponentsType.setChildren(getMxComponentsByComTypeId(mxComponentsType.getComTypeId()));
         });
         return mxComponentsTypes;
     }
@@ -145,9 +145,9 @@ public class MxComponentsServiceImpl implements IMxComponentsService
      * @return 结果
      */
     @Override
-    public List<MxComponents> getMxComponentsBycomId(String comTypeId) {
+    public List<MxComponents> getMxComponentsByComTypeId(String comTypeId) {
 
-        return mapper.getMxComponentsBycomId(comTypeId);
+        return mapper.getMxComponentsByComTypeId(comTypeId);
     }
 
     @Override
