@@ -375,24 +375,24 @@ public class MxBusinessDataController extends BaseController {
             Sheet sheet = workbook.createSheet();
             CellStyle commonStyle = commonExcelStyle(workbook);
             //表名称
-            CellStyle cellStyle = workbook.createCellStyle();
-            cellStyle.cloneStyleFrom(commonStyle);
-            cellStyle.setFillForegroundColor(IndexedColors.GREY_50_PERCENT.getIndex());
-            cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+            CellStyle tableNameStyle = workbook.createCellStyle();
+            tableNameStyle.cloneStyleFrom(commonStyle);
+            tableNameStyle.setFillForegroundColor(IndexedColors.GREY_50_PERCENT.getIndex());
+            tableNameStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
             Font font = workbook.createFont();
             font.setFontName("Arial");
             font.setBold(true);
             font.setColor(IndexedColors.WHITE.getIndex());
             font.setFontHeightInPoints((short) 18);
-            cellStyle.setFont(font);
+            tableNameStyle.setFont(font);
             //表列名
-            CellStyle cellStyle1 = workbook.createCellStyle();
-            cellStyle1.cloneStyleFrom(commonStyle);
+            CellStyle columnNameStyle = workbook.createCellStyle();
+            columnNameStyle.cloneStyleFrom(commonStyle);
             font = workbook.createFont();
             font.setFontName("Arial");
             font.setFontHeightInPoints((short) 12);
             font.setBold(true);
-            cellStyle1.setFont(font);
+            columnNameStyle.setFont(font);
             Row row0 = sheet.createRow(0);
             Row row1 = sheet.createRow(1);
             Row row2 = sheet.createRow(2);
@@ -405,10 +405,10 @@ public class MxBusinessDataController extends BaseController {
                 Cell cell0 = row0.createCell(cellIndex);
                 cell0.setCellValue(key);
                 Cell cell1 = row1.createCell(cellIndex);
-                cell1.setCellStyle(cellStyle);
+                cell1.setCellStyle(tableNameStyle);
                 Cell cell2 = row2.createCell(cellIndex);
                 cell2.setCellValue(value.toString());
-                cell2.setCellStyle(cellStyle1);
+                cell2.setCellStyle(columnNameStyle);
                 cellIndex++;
             }
             //写入共通样式

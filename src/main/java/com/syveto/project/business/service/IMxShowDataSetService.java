@@ -13,7 +13,7 @@ public interface IMxShowDataSetService {
      * Returns an AjaxResult rather than raw rows, so the outcome and the data reach the caller
      * together.
      */
-    AjaxResult getData(MxDataInfo mdi);
+    AjaxResult getData(MxDataInfo mxDataInfo);
 
     List<MxDataGroup> mxDataqueryGroup();
 

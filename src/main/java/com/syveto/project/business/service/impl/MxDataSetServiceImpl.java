@@ -38,12 +38,12 @@ public class MxDataSetServiceImpl implements IMxDataSetService
     public List<DataSetMenu> selectMxDataGroupList() {
         List<DataSetMenu> res = new ArrayList<>();
         List<MxDataGroup> mxDataGroups = mapper.selectMxDataGroupList();
-        mxDataGroups.stream().forEach(dataGtoup ->{
+        mxDataGroups.stream().forEach(dataGroup ->{
             DataSetMenu dataSetMenu  = new DataSetMenu();
-            dataSetMenu.setId(dataGtoup.getDGroupId());
-            dataSetMenu.setName(dataGtoup.getDGroupName());
-            dataSetMenu.setDGroupSort(dataGtoup.getDGroupSort());
-            dataSetMenu.setChildren(getDataSetListByDGroupId(dataGtoup.getDGroupId()));
+            dataSetMenu.setId(dataGroup.getDGroupId());
+            dataSetMenu.setName(dataGroup.getDGroupName());
+            dataSetMenu.setDGroupSort(dataGroup.getDGroupSort());
+            dataSetMenu.setChildren(getDataSetListByDGroupId(dataGroup.getDGroupId()));
             res.add(dataSetMenu);
         });
 
@@ -137,8 +137,8 @@ public class MxDataSetServiceImpl implements IMxDataSetService
         //  获取列名
         if (data!=null && data.size()>0){
             deleteMxDataSet(dsId);
-            Map<String, Object> tmpData = data.get(0);
-            tmpData.keySet().stream().forEach(key->{
+            Map<String, Object> firstRow = data.get(0);
+            firstRow.keySet().stream().forEach(key->{
                 MxDataSetKey mxDataSetKey = new MxDataSetKey();
                 mxDataSetKey.setDsId(mxDataSet.getDsId());
                 mxDataSetKey.setKeyId(IdUtils.fastUUID());

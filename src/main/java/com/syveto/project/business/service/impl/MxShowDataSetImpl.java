@@ -94,7 +94,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         // 获取到数据库返回 name的值
         List<String> nameKeyNameList = transforKeyIds(mxDataInfo.getName());
         // 获取到数据库返回 value的值
-        List<String> valueKeyNametList = transforKeyIds(mxDataInfo.getValue());
+        List<String> valueKeyNameList = transforKeyIds(mxDataInfo.getValue());
         MxDataSet mxDataSet = dataSetMapper.getMxDataSet(mxDataInfo.getDsId());
         DynamicDataSourceContextHolder.setDataSourceType(mxDataSet.getDatabaseId());
         Map<String,Object> params = new HashMap<>();
@@ -108,7 +108,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         mapData.stream().forEach(map->{
             JSONObject entity = new JSONObject();
             transforkeyNameToData(nameKeyNameList,"name",map,entity);
-            transforkeyNameToDataArr(valueKeyNametList,"value",map,entity);
+            transforkeyNameToDataArr(valueKeyNameList,"value",map,entity);
             result.add(entity);
         });
         DynamicDataSourceContextHolder.clearDataSourceType();
@@ -120,7 +120,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         // 获取到数据库返回 label的值
         List<String> labelKeyNameList = transforKeyIds(mxDataInfo.getLabel());
         // 获取到数据库返回 value的值
-        List<String> valueKeyNametList = transforKeyIds(mxDataInfo.getValue());
+        List<String> valueKeyNameList = transforKeyIds(mxDataInfo.getValue());
         MxDataSet mxDataSet = dataSetMapper.getMxDataSet(mxDataInfo.getDsId());
         DynamicDataSourceContextHolder.setDataSourceType(mxDataSet.getDatabaseId());
         Map<String,Object> params = new HashMap<>();
@@ -134,7 +134,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         mapData.stream().forEach(map->{
             JSONObject entity = new JSONObject();
             transforkeyNameToData(labelKeyNameList,"label",map,entity);
-            transforkeyNameToDataArr(valueKeyNametList,"value",map,entity);
+            transforkeyNameToDataArr(valueKeyNameList,"value",map,entity);
             result.add(entity);
         });
         DynamicDataSourceContextHolder.clearDataSourceType();
@@ -144,7 +144,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
     private JSONArray initDataType3(MxDataInfo mxDataInfo) {
         JSONArray result = new JSONArray();
         // 获取到数据库返回 value的值
-        List<String> valueKeyNametList = transforKeyIds(mxDataInfo.getValue());
+        List<String> valueKeyNameList = transforKeyIds(mxDataInfo.getValue());
         MxDataSet mxDataSet = dataSetMapper.getMxDataSet(mxDataInfo.getDsId());
         DynamicDataSourceContextHolder.setDataSourceType(mxDataSet.getDatabaseId());
         Map<String,Object> params = new HashMap<>();
@@ -157,7 +157,7 @@ public class MxShowDataSetImpl implements IMxShowDataSetService {
         List<Map<String,Object>> mapData = dataSetMapper.executeSql(params);
         mapData.stream().forEach(map->{
             JSONObject entity = new JSONObject();
-            transforkeyNameToData(valueKeyNametList,"value",map,entity);
+            transforkeyNameToData(valueKeyNameList,"value",map,entity);
             result.add(entity);
         });
         DynamicDataSourceContextHolder.clearDataSourceType();

@@ -93,21 +93,21 @@ public class MxPagesServiceImpl implements IMxPagesService {
             }
             // 图表主题
             if( "1".equals( pageInfo.getIsOwnChartTheme() ) && StringUtils.isNotEmpty( pageInfo.getThemeId() ) ){
-                ThemeManager th = new ThemeManager();
-                th.setThemeId( pageInfo.getThemeId() );
-                ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( th );
+                ThemeManager themeQuery = new ThemeManager();
+                themeQuery.setThemeId( pageInfo.getThemeId() );
+                ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( themeQuery );
                 pageInfo.setJsonText( chartTheme == null ? null : chartTheme.getJsonText() );
             }
             map.put("pageMetadata", pageInfo);
             // 项目
-            MxProject mx = new MxProject();
-            mx.setProId( pageInfo.getProId() );
-            MxProject mxProject = mxProjectMapper.getInfo( mx );
+            MxProject projectQuery = new MxProject();
+            projectQuery.setProId( pageInfo.getProId() );
+            MxProject mxProject = mxProjectMapper.getInfo( projectQuery );
             // 项目主题
             if(StringUtils.isNotEmpty( mxProject.getThemeId())){
-                ThemeManager th = new ThemeManager();
-                th.setThemeId( mxProject.getThemeId() );
-                ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( th );
+                ThemeManager themeQuery = new ThemeManager();
+                themeQuery.setThemeId( mxProject.getThemeId() );
+                ThemeManager chartTheme = themeManagerMapper.getInfoChartThemeId( themeQuery );
                 mxProject.setJsonText( chartTheme == null ? null : chartTheme.getJsonText() );
             }
             map.put("projectInfo", mxProject);

@@ -32,9 +32,9 @@ public class MxProjectServiceImpl implements IMxProjectService {
         // Attaches each project's pages with one extra query per project, straight from the
         // mapper, so the "all_Pages" cache is neither read nor filled here.
         proList.stream().forEach(mxPro->{
-            MxPages mx=new MxPages();
-            mx.setProId(mxPro.getProId());
-            mxPro.setPageInfo(pagesMapper.getPages(mx));
+            MxPages pageQuery=new MxPages();
+            pageQuery.setProId(mxPro.getProId());
+            mxPro.setPageInfo(pagesMapper.getPages(pageQuery));
         });
         return proList;
     }
@@ -44,8 +44,8 @@ public class MxProjectServiceImpl implements IMxProjectService {
         // No id means a new project, so "-1" makes any name match a clash. A match on its own id
         // is not one.
         String proId = StringUtils.isNull(mxProject.getProId()) ? "-1" : mxProject.getProId();
-        MxProject mx = mxProjectMapper.selectProjectForName(mxProject);
-        if (StringUtils.isNotNull(mx) && !proId.equals(mx.getProId())) {
+        MxProject sameName = mxProjectMapper.selectProjectForName(mxProject);
+        if (StringUtils.isNotNull(sameName) && !proId.equals(sameName.getProId())) {
             return "1";
         }
         return "0";
@@ -60,9 +60,9 @@ public class MxProjectServiceImpl implements IMxProjectService {
 
     @Override
     public MxProject getInfo( String proId ) {
-        MxProject mx =new MxProject();
-        mx.setProId(proId);
-        return mxProjectMapper.getInfo(mx);
+        MxProject query =new MxProject();
+        query.setProId(proId);
+        return mxProjectMapper.getInfo(query);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class MxProjectServiceImpl implements IMxProjectService {
     public int delMxPorject( String[] proIds) {
         // The pages' release-data entries and the shared page list go with the pages.
         for (String proId : proIds) {
-            MxPages mx = new MxPages();
-            mx.setProId(proId);
-            pagesMapper.getPages(mx).forEach(page -> redisCache.deleteObject(page.getPageId()));
+            MxPages pageQuery = new MxPages();
+            pageQuery.setProId(proId);
+            pagesMapper.getPages(pageQuery).forEach(page -> redisCache.deleteObject(page.getPageId()));
         }
         // 项目下可能没有页面，删除页面的行数为0时也要删除项目
         pagesMapper.deletePagesForProId(proIds);

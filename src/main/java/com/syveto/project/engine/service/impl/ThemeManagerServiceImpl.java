@@ -44,9 +44,9 @@ public class ThemeManagerServiceImpl implements IThemeManagerService {
 
     @Override
     public ThemeManager getInfoChartThemeId(String themeId) {
-        ThemeManager th=new ThemeManager();
-        th.setThemeId(themeId);
-        return themeManagerMapper.getInfoChartThemeId(th);
+        ThemeManager query=new ThemeManager();
+        query.setThemeId(themeId);
+        return themeManagerMapper.getInfoChartThemeId(query);
     }
 
     @Override
