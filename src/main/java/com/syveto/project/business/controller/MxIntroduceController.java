@@ -21,7 +21,7 @@ public class MxIntroduceController {
 
     @PostMapping("/getIntroduceByPage")
     public AjaxResult getIntroduceByPage(String pageId){
-        return AjaxResult.success((introduceService.getIntroduceByPage(pageId)));
+        return AjaxResult.success(introduceService.getIntroduceByPage(pageId));
     }
 
     @PostMapping("/saveIntroduce")

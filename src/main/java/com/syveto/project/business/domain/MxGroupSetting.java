@@ -99,7 +99,7 @@ public class MxGroupSetting
         final MxGroupSetting other = (MxGroupSetting) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain MxGroupSetting,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$settingId = this.getSettingId();
         final Object other$settingId = other.getSettingId();
         if (this$settingId == null ? other$settingId != null : !this$settingId.equals(other$settingId)) return false;
