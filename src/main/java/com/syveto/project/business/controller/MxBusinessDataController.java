@@ -432,7 +432,7 @@ public class MxBusinessDataController extends BaseController {
             for (int i = 0; i <= cellIndex - 1; i++) {
                 sheet.setColumnWidth(i, 60 * 128);
             }
-            tableName = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + "_" + tableCNName + ".xlsx";
+            tableName = LocalDateTime.now().format(DateTimeFormatter.ofPattern(DateUtils.YYYYMMDDHHMMSS)) + "_" + tableCNName + ".xlsx";
             String downloadPath = MxConfig.getDownloadPath() + tableName;
             File desc = new File(downloadPath);
             if (!desc.getParentFile().exists()) {

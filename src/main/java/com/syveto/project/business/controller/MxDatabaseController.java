@@ -64,7 +64,7 @@ public class MxDatabaseController extends BaseController{
         mxDatabase.setPassword(password);
         //测试连接,连接成功则保存,否则不保存
         AjaxResult test = DBUtil.TestMxDatabase(mxDatabase);
-        if (!(Integer.parseInt(test.get("code").toString()) == 200)) {
+        if (!(Integer.parseInt(test.get(AjaxResult.CODE_TAG).toString()) == 200)) {
             return test;
         }
 
@@ -85,7 +85,7 @@ public class MxDatabaseController extends BaseController{
         mxDatabase.setPassword(password);
         //测试连接,连接成功则保存,否则不保存
         AjaxResult test = DBUtil.TestMxDatabase(mxDatabase);
-        if (!(Integer.parseInt(test.get("code").toString()) == 200)) {
+        if (!(Integer.parseInt(test.get(AjaxResult.CODE_TAG).toString()) == 200)) {
             return test;
         }
 

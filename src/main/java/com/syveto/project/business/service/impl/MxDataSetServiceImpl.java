@@ -3,6 +3,7 @@ package com.syveto.project.business.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.syveto.common.utils.IdUtils;
 import com.syveto.common.utils.StringUtils;
+import com.syveto.framework.datasource.DynamicDataSource;
 import com.syveto.framework.datasource.DynamicDataSourceContextHolder;
 import com.syveto.project.business.domain.DataSetMenu;
 import com.syveto.project.business.domain.MxDataGroup;
@@ -133,7 +134,7 @@ public class MxDataSetServiceImpl implements IMxDataSetService
 
         List<Map<String, Object>> data = mapper.executeSql(params);
 
-        DynamicDataSourceContextHolder.setDataSourceType("master");
+        DynamicDataSourceContextHolder.setDataSourceType(DynamicDataSource.MASTER);
         //  获取列名
         if (data!=null && data.size()>0){
             deleteMxDataSet(dsId);
