@@ -63,7 +63,7 @@ public class DataPushUtils {
         return result;
     }
 
-    public static Map<String, String> mapIsEmpty(Map<String, String> map) {
+    public static Map<String, String> emptyIfNull(Map<String, String> map) {
         return map == null ? new HashMap<>() : map;
     }
 

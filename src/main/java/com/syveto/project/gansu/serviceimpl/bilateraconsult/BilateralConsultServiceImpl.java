@@ -73,14 +73,14 @@ public class BilateralConsultServiceImpl implements BilateralConsultService {
                 DataPushUtils.handleSeqList(tradeSeqDao.getAllTest("0"));
 
         //交易公告
-        Map<String, String> notice =  DataPushUtils.mapIsEmpty(environmentId == 1 ? tradeNoticeDao.getNoticeBySeqId(seqId) :
+        Map<String, String> notice =  DataPushUtils.emptyIfNull(environmentId == 1 ? tradeNoticeDao.getNoticeBySeqId(seqId) :
                 tradeNoticeDao.getTestNoticeBySeqId(seqId));
 
         //买卖成交详情
         List<LinkedList<String>> buySaleDetails =  DataPushUtils.dealBuySaleDetail(bilateralConsultDataSync.getDeclareDetailList(seqId));
 
         //交易状态
-        Map<String,String> tradeStatus = DataPushUtils.mapIsEmpty(environmentId == 1 ? tradeStatusDao.getStatusBySeqId(seqId) :
+        Map<String,String> tradeStatus = DataPushUtils.emptyIfNull(environmentId == 1 ? tradeStatusDao.getStatusBySeqId(seqId) :
                 tradeStatusDao.getTestStatusBySeqId(seqId));
 
         //合同电量执行情况

@@ -118,7 +118,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             } else {
 
                 //交易情况
-                Map<String, String> tradeStatus = DataPushUtils.mapIsEmpty(tradeStatusDao.getStatusBySeqId(seqId));
+                Map<String, String> tradeStatus = DataPushUtils.emptyIfNull(tradeStatusDao.getStatusBySeqId(seqId));
 
                 //交易报价挂牌
                 List<LinkedList<String>> buySaleDetails = DataPushUtils.dealBuySaleDetail(FocusBiddingUtil.getReportAndHandPickReplay(
@@ -200,7 +200,7 @@ public class FocusBiddingListingDealCommonServiceImpl implements FocusBiddingLis
             } else {
 
                 //交易情况
-                Map<String, String> tradeStatus = DataPushUtils.mapIsEmpty(tradeStatusDao.getTestStatusBySeqId(seqId));
+                Map<String, String> tradeStatus = DataPushUtils.emptyIfNull(tradeStatusDao.getTestStatusBySeqId(seqId));
 
                 //交易报价挂牌
                 List<LinkedList<String>> buySaleDetails = DataPushUtils.dealBuySaleDetail(FocusBiddingUtil.getReportAndHandPickReplay(
